@@ -1,0 +1,305 @@
+package unnamed;
+
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * One zero-argument action per constructor. caseIndex selects the branch in a(), and each
+ * constructor stores different objects in the shared fields, which a() casts back to their types.
+ */
+public final class EditorTask implements p10 {
+    public final int caseIndex;
+    public final ap0 findState;
+    public final ap0 replaceState;
+    public final Object payload;
+    public final Object auxiliary;
+    public final Object source;
+
+    /**
+     * Runs as the default branch. The busy flag is set before er.f0 is handed the work.
+     */
+    public EditorTask(nq scope, ap0 busyState, ap0 resultState, sl1 target, Context context) {
+        this.caseIndex = 5;
+        this.payload = scope;
+        this.findState = busyState;
+        this.auxiliary = context;
+        this.source = target;
+        this.replaceState = resultState;
+    }
+
+    /**
+     * Find and replace across every text and group entry in blocks, then closes the dialog and
+     * reports the number of matches.
+     */
+    public EditorTask(ap0 queryState, ap0 replacementState, cb1 blocks, ap0 dialogState, ap0 messageState) {
+        this.caseIndex = 0;
+        this.findState = queryState;
+        this.replaceState = replacementState;
+        this.source = blocks;
+        this.payload = dialogState;
+        this.auxiliary = messageState;
+    }
+
+    /**
+     * Toggles reading the document aloud. When speakingState is true, a() stops speech instead of
+     * starting it.
+     */
+    public EditorTask(ap0 speechState, ap0 speakingState, String title, cb1 blocks, ap0 messageState) {
+        this.caseIndex = 2;
+        this.findState = speechState;
+        this.replaceState = speakingState;
+        this.auxiliary = title;
+        this.source = blocks;
+        this.payload = messageState;
+    }
+
+    public EditorTask(e20 onSave, ap0 headerState, ap0 footerState, ap0 dialogState, ap0 messageState) {
+        this.caseIndex = 1;
+        this.source = onSave;
+        this.findState = headerState;
+        this.replaceState = footerState;
+        this.payload = dialogState;
+        this.auxiliary = messageState;
+    }
+
+    public EditorTask(ap0 editorState, ap0 selectedTextState, ap0 inputState, ap0 dialogState, ap0 messageState) {
+        this.caseIndex = 3;
+        this.findState = editorState;
+        this.replaceState = selectedTextState;
+        this.payload = inputState;
+        this.auxiliary = dialogState;
+        this.source = messageState;
+    }
+
+    public EditorTask(String format, e20 onExport, ap0 menuState, ap0 messageState, cb1 blocks) {
+        this.caseIndex = 4;
+        this.payload = format;
+        this.auxiliary = onExport;
+        this.findState = menuState;
+        this.replaceState = messageState;
+        this.source = blocks;
+    }
+
+    /**
+     * Dispatches on caseIndex. Every branch that finishes normally returns gl1.a.
+     */
+    @Override
+    public final Object a() {
+        gl1 unit = gl1.a;
+        int count = 0;
+        switch (this.caseIndex) {
+            case 0: {
+                cb1 blocks = (cb1) this.source;
+                ap0 dialogState = (ap0) this.payload;
+                ap0 messageState = (ap0) this.auxiliary;
+                String query = (String) findState.getValue();
+                String replacement = (String) replaceState.getValue();
+                // A query rejected by vc1.b0 skips the search, so count stays 0 and "No matches
+                // found" is shown.
+                if (!vc1.b0(query)) {
+                    t01 matchCount = new t01();
+                    // Pattern.quote makes the query match literally, so characters such as '.' or
+                    // '*' typed by the user carry no regex meaning.
+                    z01 regex = new z01(Pattern.quote(query), 0);
+                    ListIterator iterator = blocks.listIterator();
+                    int index = 0;
+                    while (iterator.hasNext()) {
+                        ListEntry entry = (ListEntry) iterator.next();
+                        int nextIndex = index + 1;
+                        // index counts entries from 0, so it can go negative only after int
+                        // overflow.
+                        if (index < 0) {
+                            // index overflow
+                            b5.O();
+                            throw null;
+                        }
+                        if (entry instanceof TextEntry) {
+                            String html = ((TextEntry) entry).state.t();
+                            // split before every '<' and after every '>' so tags and text become separate chunks
+                            Pattern pattern = Pattern.compile("(?=<)|(?<=>)");
+                            Matcher matcher = pattern.matcher(html);
+                            List chunks;
+                            // For "a<b>c" the chunks are "a", "<b>", "c". With no '<' or '>'
+                            // present, the whole text becomes a single chunk.
+                            if (!matcher.find()) {
+                                chunks = b5.C(html.toString());
+                            } else {
+                                ArrayList<String> parts = new ArrayList<>(10);
+                                chunks = parts;
+                                int start = 0;
+                                do {
+                                    parts.add(html.subSequence(start, matcher.start()).toString());
+                                    start = matcher.end();
+                                } while (matcher.find());
+                                parts.add(html.subSequence(start, html.length()).toString());
+                            }
+                            // The chunks are rejoined with an empty separator, so unchanged chunks
+                            // give back exactly the original html.
+                            String replaced = xj.f0(chunks, "", null, null, new xc(matchCount, regex, replacement, 1), 30);
+                            // An entry is rebuilt only when its text changed. Untouched entries
+                            // keep their existing state object.
+                            if (!replaced.equals(html)) {
+                                g31 newState = new g31();
+                                newState.s(replaced);
+                                // Overwrites the entry at the same position, so the list length
+                                // and the iteration order stay the same.
+                                blocks.set(index, new TextEntry(newState));
+                            }
+                        } else if (entry instanceof GroupEntry) {
+                            ListIterator rows = ((GroupEntry) entry).rows.listIterator();
+                            while (rows.hasNext()) {
+                                ListIterator cells = ((cb1) rows.next()).listIterator();
+                                while (cells.hasNext()) {
+                                    ap0 cell = (ap0) cells.next();
+                                    CharSequence cellText = (CharSequence) cell.getValue();
+                                    Pattern nativePattern = regex.d;
+                                    // Group cells hold plain text, so they are matched and
+                                    // replaced whole, without the tag splitting.
+                                    if (nativePattern.matcher(cellText).find()) {
+                                        // Matches are counted before the replacement runs, because
+                                        // afterwards the cell no longer contains them.
+                                        matchCount.d = w81.P(z01.a(regex, (CharSequence) cell.getValue())) + matchCount.d;
+                                        CharSequence current = (CharSequence) cell.getValue();
+                                        // quoteReplacement keeps '$' and '\' in the replacement
+                                        // literal instead of reading them as group references.
+                                        String quotedReplacement = Matcher.quoteReplacement(replacement);
+                                        String result = nativePattern.matcher(current).replaceAll(quotedReplacement);
+                                        cell.setValue(result);
+                                    }
+                                }
+                            }
+                        } else if (!(entry instanceof ImageEntry)) {
+                            pb.m();
+                            return null;
+                        }
+                        index = nextIndex;
+                    }
+                    count = matchCount.d;
+                }
+                // Runs whether or not anything matched.
+                dialogState.setValue(Boolean.FALSE);
+                messageState.setValue(count > 0 ? "Replaced " + count + " occurrence(s)" : "No matches found");
+                return unit;
+            }
+            case 1: {
+                e20 onSave = (e20) this.source;
+                ap0 dialogState = (ap0) this.payload;
+                ap0 messageState = (ap0) this.auxiliary;
+                onSave.f(vc1.k0((String) findState.getValue()).toString(), vc1.k0((String) replaceState.getValue()).toString());
+                dialogState.setValue(Boolean.FALSE);
+                messageState.setValue("Header & footer saved");
+                return unit;
+            }
+            case 2: {
+                String title = (String) this.auxiliary;
+                cb1 blocks = (cb1) this.source;
+                ap0 messageState = (ap0) this.payload;
+                // When speech is running, only stop it and clear the flag. No new text is built.
+                if ((Boolean) replaceState.getValue()) {
+                    TextToSpeech speech = (TextToSpeech) findState.getValue();
+                    if (speech != null) {
+                        speech.stop();
+                    }
+                    replaceState.setValue(Boolean.FALSE);
+                } else {
+                    TextToSpeech speech = (TextToSpeech) findState.getValue();
+                    // With no TextToSpeech instance, nothing is read and no message is set.
+                    if (speech != null) {
+                        // The text is the title, then ". " after each text entry and after each
+                        // table row. The cells of a row are joined with ", ".
+                        StringBuilder builder = new StringBuilder(title);
+                        builder.append(". ");
+                        ListIterator iterator = blocks.listIterator();
+                        while (iterator.hasNext()) {
+                            ListEntry entry = (ListEntry) iterator.next();
+                            if (entry instanceof TextEntry) {
+                                builder.append(((TextEntry) entry).state.f().e);
+                                builder.append(". ");
+                            } else if (entry instanceof GroupEntry) {
+                                ListIterator rows = ((GroupEntry) entry).rows.listIterator();
+                                while (rows.hasNext()) {
+                                    builder.append(xj.f0((cb1) rows.next(), ", ", null, null, new rd(1), 30));
+                                    builder.append(". ");
+                                }
+                            } else if (!(entry instanceof ImageEntry)) {
+                                pb.m();
+                                return null;
+                            }
+                        }
+                        String text = vc1.k0(builder.toString()).toString();
+                        // When the assembled text fails vc1.b0, the speaking flag stays false.
+                        if (vc1.b0(text)) {
+                            messageState.setValue("Nothing to read");
+                        } else {
+                            speech.setLanguage(Locale.US);
+                            // Queue mode 0 is QUEUE_FLUSH, which drops any queued speech. "doc" is
+                            // the utterance id.
+                            speech.speak(text, 0, null, "doc");
+                            replaceState.setValue(Boolean.TRUE);
+                            messageState.setValue("Reading aloud…");
+                        }
+                    }
+                }
+                return unit;
+            }
+            case 3: {
+                ap0 inputState = (ap0) this.payload;
+                ap0 dialogState = (ap0) this.auxiliary;
+                ap0 messageState = (ap0) this.source;
+                g31 editor = (g31) findState.getValue();
+                // With no focused editor, the user is asked to tap into text first.
+                if (editor != null) {
+                    long selection = editor.m().b;
+                    Object selected;
+                    try {
+                        String text = editor.f().e;
+                        int unused = qh1.c;
+                        // The selection is packed with start in the high 32 bits and end in the
+                        // low 32 bits.
+                        int start = (int) (selection >> 32);
+                        int end = (int) (selection & 0xffffffffL);
+                        // min/max handles a backwards selection. For start 5 and end 2, this takes
+                        // substring(2, 5).
+                        selected = text.substring(Math.min(start, end), Math.max(start, end));
+                    } catch (Throwable error) {
+                        selected = new v11(error);
+                    }
+                    // Any failure while extracting the selection falls back to an empty selected
+                    // text.
+                    replaceState.setValue((String) (selected instanceof v11 ? "" : selected));
+                    inputState.setValue("");
+                    dialogState.setValue(Boolean.TRUE);
+                } else {
+                    messageState.setValue("Tap in text first");
+                }
+                return unit;
+            }
+            case 4: {
+                String format = (String) this.payload;
+                e20 onExport = (e20) this.auxiliary;
+                cb1 blocks = (cb1) this.source;
+                // The menu flag is cleared and the status set before the export callback runs.
+                ChatComponents.setFlag(findState, false);
+                replaceState.setValue("Exporting ." + format + "…");
+                onExport.f(format, ChatComponents.mapToItems(blocks));
+                return unit;
+            }
+            default: {
+                nq scope = (nq) this.payload;
+                Context context = (Context) this.auxiliary;
+                sl1 target = (sl1) this.source;
+                ap0 busyState = this.findState;
+                busyState.setValue(Boolean.TRUE);
+                er.f0(scope, null, new t6(context, target, busyState, this.replaceState, null, 9), 3);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Carries no state. Every instance behaves the same.
+ */
+public final class NoneMarker implements g51 {}
