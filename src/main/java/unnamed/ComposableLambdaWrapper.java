@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that re-invokes one of two composables with the arguments captured at
  * construction. Kind 0 calls StateFactory.render and kind 1 calls TextOps.renderText.

@@ -146,11 +146,11 @@ public final class EditorTask implements p10 {
                             // An entry is rebuilt only when its text changed. Untouched entries
                             // keep their existing state object.
                             if (!replaced.equals(html)) {
-                                g31 newState = new g31();
+                                g31 newState = new ItemState();
                                 newState.s(replaced);
                                 // Overwrites the entry at the same position, so the list length
                                 // and the iteration order stay the same.
-                                blocks.set(index, new TextEntry(newState));
+                                blocks.set(index, new TextItem(newState));
                             }
                         } else if (entry instanceof GroupEntry) {
                             ListIterator rows = ((GroupEntry) entry).rows.listIterator();

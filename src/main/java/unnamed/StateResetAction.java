@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Three resets chosen by state. Every one ends by setting flag to true.
  */

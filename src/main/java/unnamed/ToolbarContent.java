@@ -38,6 +38,11 @@ public final class ToolbarContent implements ComposeEffect {
         this.tableColumnsState = tableColumnsState;
     }
 
+    /** ChatComponents hands in its MutableState objects; every one of them is a ValueHolder. */
+    public ToolbarContent(ItemKey spanStyle, ListState pictureState, MutableState editorState, MutableState linkState, MutableState linkTextState, MutableState linkUrlState, MutableState linkRangeState, MutableState tableState, MutableState tableRowsState, MutableState tableColumnsState, int index) {
+        this(spanStyle, pictureState, (ValueHolder) editorState, (ValueHolder) linkState, (ValueHolder) linkTextState, (ValueHolder) linkUrlState, (ValueHolder) linkRangeState, (ValueHolder) tableState, (ValueHolder) tableRowsState, (ValueHolder) tableColumnsState, index);
+    }
+
     @Override
     public final Object invoke(Object first, Object second) {
         int index = this.index;
