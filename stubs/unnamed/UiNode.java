@@ -46,6 +46,8 @@ public class UiNode {
      * otherwise) and returns it; children composed until {@link #end} become its children.
      */
     public static UiNode start(Composer composer, String role) {
+        // Keyed by role too, so a node whose role changes at this position is a new node.
+        composer.startReplaceGroup(role.hashCode());
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(() -> new UiNode(role));
@@ -59,6 +61,7 @@ public class UiNode {
 
     public static void end(Composer composer) {
         composer.end(true);
+        composer.end(false);
     }
 
     /** Depth-first texts of this subtree, for tests and the run command. */

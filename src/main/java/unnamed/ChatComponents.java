@@ -488,6 +488,11 @@ public abstract class ChatComponents {
         return new ItemList(result);
     }
 
+    /** The same for the entries seen as a cb1 (EditorTask's export). */
+    public static final ItemList mapToItems(cb1 textRowList) {
+        return mapToItems((TextRowList) textRowList);
+    }
+
     /**
      * Boxes the boolean and stores it in the given state.
      */

@@ -516,4 +516,13 @@ public final class ToolbarContent implements ComposeEffect {
             }
         }
     }
+
+    /**
+     * The decoration of a text field whose colours are a ColorScheme (DocumentRepository.drawToolbar):
+     * the text as the filter shows it, the inner field, and the container slot, as ChipRecompose.measure
+     * composes them.
+     */
+    public static void draw(String text, Object innerField, TextFilter filter, boolean enabled, SwitchState state, ContentPadding padding, ColorScheme colors, Object container, Composer composer, int changed, int changed1) {
+        ChipRecompose.decorate(filter.filter(new DocumentSpec(text, null, 6)).text.content, innerField, null, null, container, enabled, composer);
+    }
 }

@@ -1,0 +1,29 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
+
+/** A drive file's click: imports it as a new document on the server and opens that in the editor. */
+class DriveFileOpener(
+    private val scope: nq,
+    private val documentId: MutableValue,
+    private val title: MutableValue,
+    private val content: MutableValue,
+    private val version: MutableValue,
+    private val screen: MutableValue,
+    private val loadError: MutableValue
+) : ComposableAction {
+    override fun invoke(picked: Any?): Any? {
+        val file = picked as DriveFile
+        scope.launch {
+            try {
+                val id = DocumentRepository.instance.importDriveFile(file.id)!!
+                loadTemplateIntoEditor(documentId, title, content, version, screen, id)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                loadError.setValue("Couldn't open " + file.title + ".")
+            }
+        }
+        return Unit
+    }
+}

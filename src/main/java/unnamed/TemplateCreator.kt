@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
+
+/** NewDocumentScreen's onTemplate(name, text): creates the document, reloads the list and opens it. */
+class TemplateCreator(
+    private val scope: nq,
+    private val documents: MutableValue,
+    private val loadError: MutableValue,
+    private val documentId: MutableValue,
+    private val title: MutableValue,
+    private val content: MutableValue,
+    private val version: MutableValue,
+    private val screen: MutableValue
+) : ComposeEffect {
+    override fun invoke(name: Any?, text: Any?): Any? {
+        scope.launch {
+            try {
+                saveAndReloadDocument(documents, loadError, documentId, title, content, version, screen, name as String, text as String)
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+                loadError.setValue("Couldn't create the document.")
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,6 @@
+/* Compose stand-in (stubs/): CompositionLocalMap, the locals a layout node is given. */
+package unnamed;
+
+public interface CompositionLocalMap {
+    Object get(Object local);
+}

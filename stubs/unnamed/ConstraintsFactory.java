@@ -1,0 +1,5 @@
+// Compose stand-in (stubs/): Constraints(...) as UnsetConstraints names it.
+package unnamed;
+
+public final class ConstraintsFactory extends Constraints {
+}

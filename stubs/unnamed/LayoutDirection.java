@@ -1,0 +1,6 @@
+// Compose stand-in (stubs/): LayoutDirection.
+package unnamed;
+
+public enum LayoutDirection {
+    Ltr, Rtl
+}

@@ -1,0 +1,5 @@
+// Compose stand-in (stubs/): LayoutCoordinates (only passed along here).
+package unnamed;
+
+public interface LayoutPosition {
+}

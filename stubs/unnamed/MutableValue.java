@@ -1,0 +1,5 @@
+/* Compose stand-in (stubs/): MutableState under HomeScreenKt's name. */
+package unnamed;
+
+public interface MutableValue extends ReadableValue, MutableState {
+}

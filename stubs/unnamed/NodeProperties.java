@@ -1,0 +1,28 @@
+/* Compose stand-in (stubs/): ComposeUiNode.Companion, the node factory and setters, under every name the code uses. */
+package unnamed;
+
+public final class NodeProperties {
+    public static final NodeFactory factory = () -> new UiNode("layout");
+    public static final NodeSetter setMeasurePolicy = (node, value) -> {
+        ((UiNode) node).measurePolicy = value;
+        return kotlin.Unit.INSTANCE;
+    };
+    public static final NodeSetter setLocalMap = (node, value) -> {
+        ((UiNode) node).locals = value;
+        return kotlin.Unit.INSTANCE;
+    };
+    public static final NodeSetter setKeyHash = (node, value) -> {
+        ((UiNode) node).keyHash = (Integer) value;
+        return kotlin.Unit.INSTANCE;
+    };
+    public static final NodeSetter setModifier = (node, value) -> {
+        ((UiNode) node).modifier = value;
+        return kotlin.Unit.INSTANCE;
+    };
+    public static final NodeFactory nodeFactory = factory;
+    public static final NodeSetter config = setMeasurePolicy;
+    public static final NodeSetter content = setLocalMap;
+    public static final NodeSetter modifier = setModifier;
+    public static final NodeSetter setter = setKeyHash;
+    public static final NodeSetter setCompositeKeyHash = setKeyHash;
+}

@@ -1,0 +1,5 @@
+/* Compose stand-in (stubs/): State under HomeScreenKt's name. */
+package unnamed;
+
+public interface ReadableValue extends State {
+}

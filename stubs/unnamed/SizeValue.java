@@ -1,0 +1,15 @@
+// Stand-in for androidx.compose.ui.unit.DensityImpl: pixels per dp and the font scale.
+package unnamed;
+
+public final class SizeValue implements Density {
+    private final float density;
+    private final float fontScale;
+
+    public SizeValue(float density, float fontScale) {
+        this.density = density;
+        this.fontScale = fontScale;
+    }
+
+    @Override public float getDensity() { return density; }
+    @Override public float getFontScale() { return fontScale; }
+}

@@ -1,0 +1,5 @@
+/* Compose stand-in (stubs/): MutableState under TextInputNode's name. */
+package unnamed;
+
+public interface SnapshotValue extends MutableState {
+}

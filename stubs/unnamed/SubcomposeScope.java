@@ -1,0 +1,8 @@
+// Compose stand-in (stubs/): SubcomposeMeasureScope.
+package unnamed;
+
+import java.util.List;
+
+public interface SubcomposeScope extends MeasureScope {
+    List subcompose(Object slotId, ComposeEffect content);
+}

@@ -1,0 +1,5 @@
+/* Compose stand-in (stubs/): MutableState under ToolbarContent's name. */
+package unnamed;
+
+public interface ValueHolder extends ap0 {
+}

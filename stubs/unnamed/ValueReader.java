@@ -1,0 +1,6 @@
+// Stand-in for kotlinx.coroutines.flow.StateFlow's read side.
+package unnamed;
+
+public interface ValueReader {
+    Object getValue();
+}
