@@ -5,7 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.speech.tts.TextToSpeech;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 public class StartTest extends AppTest {
 
@@ -37,5 +42,44 @@ public class StartTest extends AppTest {
         assertEquals("wrong", field("Password").getText().toString());
         assertNull(DocumentRepository.authToken);
         assertTrue(find("Notes on the Engine") == null);
+    }
+
+    @Test
+    public void screenFollowsStateDialogsAndEffects() {
+        launch();
+        type("Work email", "ada@example.com");
+        // The composer re-ran the sign-in screen with the typed state: the field node holds it.
+        assertTrue(fieldValues(activity.root()).contains("ada@example.com"));
+        type("Password", "lovelace1843");
+        click("Sign in");
+        waitFor("Notes on the Engine");
+        // A remembered tab state changed by a click changes the screen, and changes it back.
+        click("Places");
+        waitFor("This device");
+        assertNull(find("Notes on the Engine"));
+        click("Recent");
+        waitFor("Notes on the Engine");
+        // The editor's dialog opens and closes with its flag.
+        click("Notes on the Engine");
+        waitFor("More");
+        click("More");
+        click("Find & replace");
+        waitFor("Replace with");
+        click("Cancel");
+        waitGone("Replace with");
+        // The editor's disposable effect holds a TextToSpeech; leaving the editor disposes it.
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertNotNull(tts);
+        assertTrue(!shadowOf(tts).isShutdown());
+        click("Save & close");
+        waitFor("Reading list");
+        assertTrue(shadowOf(tts).isShutdown());
+    }
+
+    private static java.util.List<String> fieldValues(UiNode node) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if ("field".equals(node.role) && node.text != null) out.add(node.text);
+        for (UiNode child : node.children) out.addAll(fieldValues(child));
+        return out;
     }
 }
