@@ -29,6 +29,11 @@ public final class MultiPlacement implements ComposeAction {
     }
 
     static void placeInBox(PlaceableScope placementScope, Placeable placeable, MeasureScope scope, int width, int height, Alignment alignment) {
+        // A box alignment is placed by the app's ComposeStyleKt.placeLayout (Compose's placeInBox).
+        if (alignment instanceof TextStyleKey) {
+            ComposeStyleKt.placeLayout(placementScope, placeable, () -> { }, scope.getLayoutDirection(), width, height, (TextStyleKey) alignment);
+            return;
+        }
         long size = (long) placeable.width << 32 | placeable.height & 0xffffffffL;
         long space = (long) width << 32 | height & 0xffffffffL;
         PlaceableScope.place(placementScope, placeable, alignment.resolve(size, space, scope.getLayoutDirection()));

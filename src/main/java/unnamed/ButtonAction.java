@@ -96,7 +96,7 @@ public final class ButtonAction implements ClickAction {
                         }
                     }
                     int number = highest + 1;
-                    // find the last text entry, scanning backwards
+                    // find the last text entry outside the footnotes section, scanning backwards
                     int lastIndex = rows.size() - 1;
                     // The snapshot makes the backward scan throw if rows changes mid-scan. The
                     // index is decremented before the type test and restored on a hit, so it ends
@@ -113,7 +113,9 @@ public final class ButtonAction implements ClickAction {
                         IndexChecks.checkIndex(lastIndex, rows.size());
                         ListEntry candidate = (ListEntry) rows.get(lastIndex);
                         lastIndex--;
-                        if (candidate instanceof TextEntry) {
+                        // The footnotes section is skipped, so the number goes to the body's
+                        // last text and not after an earlier note.
+                        if (candidate instanceof TextEntry && !StringSearch.contains(((TextEntry) candidate).content.toHtml(), "Footnotes", false)) {
                             lastIndex++;
                             break;
                         }

@@ -234,8 +234,10 @@ public final class EditorTask implements p10 {
                             }
                         }
                         String text = vc1.k0(builder.toString()).toString();
-                        // When the assembled text fails vc1.b0, the speaking flag stays false.
-                        if (vc1.b0(text)) {
+                        // The title and the ". " separators are always there, so it is the
+                        // blocks' own text that decides: when it is blank, nothing is read and
+                        // the speaking flag stays false.
+                        if (vc1.b0(ChatComponents.collectText((TextRowList) blocks))) {
                             messageState.setValue("Nothing to read");
                         } else {
                             speech.setLanguage(Locale.US);

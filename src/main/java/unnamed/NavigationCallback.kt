@@ -36,7 +36,8 @@ class NavigationCallback(
                 val text = when {
                     ext == "docx" || bytes.size > 1 && bytes[0] == 'P'.code.toByte() && bytes[1] == 'K'.code.toByte() -> docxText(bytes)
                     ext == "html" || ext == "htm" -> plainText(String(bytes, Charsets.UTF_8))
-                    else -> String(bytes, Charsets.UTF_8)
+                    // Windows line ends would leave a carriage return at the end of each paragraph.
+                    else -> String(bytes, Charsets.UTF_8).replace("\r\n", "\n")
                 }
                 val name = fileName.substringBeforeLast('.').ifBlank { "Imported file" }
                 saveAndReloadDocument(documents, loadError, documentId, title, content, version, screen, name, text)
@@ -56,10 +57,10 @@ class NavigationCallback(
         } ?: uri.lastPathSegment?.substringAfterLast('/') ?: "Imported file"
 
     companion object {
-        /** The text of some html: block ends become line breaks, other tags go, entities are decoded. */
+        /** The text of some html: head, script and style go, block ends become line breaks, other tags go, entities are decoded. */
         @JvmStatic
         fun plainText(html: String): String = unescape(
-            html.replace("(?is)<(script|style)[^>]*>.*?</\\1>".toRegex(), "")
+            html.replace("(?is)<(head|script|style)\\b[^>]*>.*?</\\1>".toRegex(), "")
                 .replace("(?i)<br\\s*/?>|</(p|div|h[1-6]|li|tr|table)>".toRegex(), "\n")
                 .replace("<[^>]*>".toRegex(), "")
         ).lines().joinToString("\n") { it.trim() }.replace("\n{3,}".toRegex(), "\n\n").trim()
@@ -77,8 +78,10 @@ class NavigationCallback(
                 }
             }
             val run = "<w:t(?:\\s[^>]*)?>([^<]*)</w:t>".toRegex()
-            return xml.split("</w:p>").dropLast(1).joinToString("\n") { paragraph ->
-                unescape(run.findAll(paragraph).joinToString("") { it.groupValues[1] })
+            // An empty paragraph may be written self-closed (<w:p/>); it is a line too.
+            val paragraphs = "<w:p(?:\\s[^>]*?)?(?:/>|>.*?</w:p>)".toRegex(RegexOption.DOT_MATCHES_ALL)
+            return paragraphs.findAll(xml).joinToString("\n") { paragraph ->
+                unescape(run.findAll(paragraph.value).joinToString("") { it.groupValues[1] })
             }
         }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.regex.Matcher;
 
-/** Find & replace over one html chunk: tags pass unchanged; in text every literal match is counted and replaced. */
+/** Find & replace over one html chunk: tags pass unchanged; in text (its entities read) every literal match is counted and replaced. */
 public final class xc implements Function1 {
     private final t01 count;
     private final z01 regex;
@@ -20,8 +20,12 @@ public final class xc implements Function1 {
     public Object invoke(Object chunk) {
         String text = chunk.toString();
         if (text.startsWith("<")) return text;
-        Matcher matcher = regex.d.matcher(text);
-        while (matcher.find()) count.d++;
-        return regex.d.matcher(text).replaceAll(Matcher.quoteReplacement(replacement));
+        // The text as shown (entities read), so "&" matches "&amp;" whole and "amp" does not; a changed chunk is escaped again.
+        String shown = text.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&nbsp;", "\u00a0").replace("&amp;", "&");
+        Matcher matcher = regex.d.matcher(shown);
+        if (!matcher.find()) return text;
+        do count.d++; while (matcher.find());
+        return regex.d.matcher(shown).replaceAll(Matcher.quoteReplacement(replacement))
+                .replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("\u00a0", "&nbsp;");
     }
 }
