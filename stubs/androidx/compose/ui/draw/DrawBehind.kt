@@ -1,4 +1,4 @@
-// Compose stand-in (stubs/): Modifier.drawBehind(onDraw); the renderer does not draw it.
+// Compose stand-in (stubs/): Modifier.drawBehind(onDraw); ViewRenderer calls onDraw with the view's Canvas.
 package androidx.compose.ui.draw
 
 import unnamed.ModifierChain
