@@ -61,6 +61,7 @@ public final class DocumentsServer {
     private final JsonArray drive;
     private final Map<String, Doc> docs = new LinkedHashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, Integer> served = new HashMap<>();
     private int nextId = 1;
     private long lastTs;
 
@@ -100,6 +101,11 @@ public final class DocumentsServer {
         http.stop(0);
     }
 
+    /** How many requests came for this method and path, e.g. "GET /api/me". */
+    public synchronized int count(String request) {
+        return served.getOrDefault(request, 0);
+    }
+
     /** Runs until killed; the argument is the port (default 8080, 0 for a free one). */
     public static void main(String[] args) throws IOException {
         DocumentsServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
@@ -107,6 +113,9 @@ public final class DocumentsServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        synchronized (this) {
+            served.merge(ex.getRequestMethod() + " " + ex.getRequestURI().getPath(), 1, Integer::sum);
+        }
         int status = 200;
         JsonElement answer;
         try {

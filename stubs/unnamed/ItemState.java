@@ -42,10 +42,6 @@ public class ItemState extends g31 {
         s(html);
     }
 
-    public void setHtml(String html) {
-        s(html);
-    }
-
     @Override
     public void s(String html) {
         text.setLength(0);

@@ -96,8 +96,4 @@ public final class Material {
     public static void Progress(Composer c) {
         leaf(c, "progress", null);
     }
-
-    public static void Divider(Composer c) {
-        leaf(c, "divider", null);
-    }
 }

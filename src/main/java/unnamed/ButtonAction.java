@@ -100,7 +100,7 @@ public final class ButtonAction implements ClickAction {
                     int lastIndex = rows.size() - 1;
                     // The snapshot makes the backward scan throw if rows changes mid-scan. The
                     // index is decremented before the type test and restored on a hit, so it ends
-                    // at the last TextEntry, or at -1 when there is none.
+                    // at the last TextEntry outside the footnotes section, or at -1 when there is none.
                     int expectedModCount = rows.modCount();
                     while (true) {
                         if (!(lastIndex >= 0)) {

@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -50,15 +48,15 @@ public final class StringResources {
     }
 
     public static List listOf(Object[] items) {
-        return items.length == 0 ? Collections.emptyList() : Arrays.asList(items);
+        return kotlin.collections.CollectionsKt.listOf(items);
     }
 
     public static List wrapInList(Object item) {
-        return Collections.singletonList(item);
+        return b5.C(item);
     }
 
     public static void throwIndexOverflow() {
-        throw new ArithmeticException("Index overflow has happened.");
+        b5.O();
     }
 
     /** Icons.Filled.Add */

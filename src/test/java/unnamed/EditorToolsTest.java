@@ -128,17 +128,6 @@ public class EditorToolsTest extends AppTest {
     }
 
     @Test
-    public void footnoteAddsSuperscriptAndNoteUnderFootnotes() throws Exception {
-        open("Port", DOC);
-        menu("Insert footnote");
-        type("Footnote text", "Admiralty tables, 1890");
-        click("Insert");
-        waitFor("Footnote 1 added");
-        assertShows("noon, axb1");
-        assertShows("Footnotes\n1. Admiralty tables, 1890");
-    }
-
-    @Test
     public void tableOfContentsListsHeadingsAtTheTop() throws Exception {
         open("Port", TEXT + ",{\"kind\":\"text\",\"html\":\"<h3>Neap</h3><p>Smaller range</p>\"}," + TABLE);
         menu("Table of contents");

@@ -53,6 +53,14 @@ public class StartTest extends AppTest {
         type("Password", "lovelace1843");
         click("Sign in");
         waitFor("Notes on the Engine");
+        // The home's launched effect (documents, then /api/me) runs once: recompositions don't rerun it.
+        waitUntil("the user loaded", () -> server.count("GET /api/me") == 1);
+        click("Search");
+        type("Search documents", "notes");
+        type("Search documents", "");
+        click("Close search");
+        assertEquals(1, server.count("GET /api/documents"));
+        assertEquals(1, server.count("GET /api/me"));
         // A remembered tab state changed by a click changes the screen, and changes it back.
         click("Places");
         waitFor("This device");
