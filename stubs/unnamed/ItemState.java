@@ -325,11 +325,11 @@ public class ItemState extends g31 {
         s("");
     }
 
-    private static String escape(String s) {
+    static String escape(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("\u00a0", "&nbsp;");
     }
 
-    private static String decode(String s) {
+    static String decode(String s) {
         if (s.indexOf('&') < 0) return s;
         StringBuilder out = new StringBuilder();
         for (int i = 0; i < s.length(); i++) {

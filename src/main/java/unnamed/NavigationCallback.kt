@@ -86,8 +86,6 @@ class NavigationCallback(
         }
 
         @JvmStatic
-        fun unescape(text: String): String =
-            text.replace("&#(x?)([0-9a-fA-F]+);".toRegex()) { String(Character.toChars(it.groupValues[2].toInt(if (it.groupValues[1].isEmpty()) 10 else 16))) }
-                .replace("&nbsp;", " ").replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&apos;", "'").replace("&amp;", "&")
+        fun unescape(text: String): String = ItemState.decode(text).replace('\u00a0', ' ')
     }
 }

@@ -21,11 +21,10 @@ public final class xc implements Function1 {
         String text = chunk.toString();
         if (text.startsWith("<")) return text;
         // The text as shown (entities read), so "&" matches "&amp;" whole and "amp" does not; a changed chunk is escaped again.
-        String shown = text.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"").replace("&nbsp;", "\u00a0").replace("&amp;", "&");
+        String shown = ItemState.decode(text);
         Matcher matcher = regex.d.matcher(shown);
         if (!matcher.find()) return text;
         do count.d++; while (matcher.find());
-        return regex.d.matcher(shown).replaceAll(Matcher.quoteReplacement(replacement))
-                .replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;").replace("\u00a0", "&nbsp;");
+        return ItemState.escape(regex.d.matcher(shown).replaceAll(Matcher.quoteReplacement(replacement)));
     }
 }
