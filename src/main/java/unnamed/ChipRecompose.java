@@ -33,13 +33,21 @@ public final class ChipRecompose implements ComposeEffect {
     public static void measure(String text, Object innerField, SlotState slots, Object label, Object trailing, boolean enabled,
                                boolean singleLine, SwitchState state, ContentPadding padding, TypographyScheme colors,
                                Object container, Composer composer, int changed, int changed1) {
-        decorate(text, innerField, label, trailing, container, enabled, composer);
+        decorate(text, innerField, label, trailing, container, enabled, padding, composer);
     }
 
-    /** One box node: the container slot, the label slot, a text node with the shown text, the inner field and the trailing slot. */
-    static void decorate(String text, Object innerField, Object label, Object trailing, Object container, boolean enabled, Composer composer) {
+    /**
+     * One box node padded by the field's content padding (16 dp on every side by default): the
+     * container slot, the label slot, a text node with the shown text, the inner field and the
+     * trailing slot.
+     */
+    static void decorate(String text, Object innerField, Object label, Object trailing, Object container, boolean enabled, ContentPadding padding, Composer composer) {
         UiNode box = UiNode.start(composer, "box");
         box.enabled = enabled;
+        if (padding instanceof PaddingValues) {
+            PaddingValues p = (PaddingValues) padding;
+            box.modifier = new ModifierChain.Element("padding", p.start, p.top, p.end, p.bottom);
+        }
         slot(composer, -1131101081, container);
         slot(composer, -1131101082, label);
         UiNode shown = UiNode.start(composer, "text");

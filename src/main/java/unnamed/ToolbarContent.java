@@ -523,6 +523,6 @@ public final class ToolbarContent implements ComposeEffect {
      * composes them.
      */
     public static void draw(String text, Object innerField, TextFilter filter, boolean enabled, SwitchState state, ContentPadding padding, ColorScheme colors, Object container, Composer composer, int changed, int changed1) {
-        ChipRecompose.decorate(filter.filter(new DocumentSpec(text, null, 6)).text.content, innerField, null, null, container, enabled, composer);
+        ChipRecompose.decorate(filter.filter(new DocumentSpec(text, null, 6)).text.content, innerField, null, null, container, enabled, padding, composer);
     }
 }

@@ -180,6 +180,9 @@ public class InternalPartsTest {
             R1.drawMenuItem("menu", inner, false, true, upper, state, null, null, s, new PaddingValues(2, 2, 2, 2), inner, c, 0);
         });
         assertEquals(List.of("DRAFT", "inner", "inner", "MENU", "inner"), texts(root));
+        // The menu item's field is padded by its default content padding, 16 on every side.
+        assertTrue(elements(root).stream().anyMatch(e -> e instanceof ModifierChain.Element && ((ModifierChain.Element) e).kind.equals("padding")
+                && List.of(((ModifierChain.Element) e).values).equals(List.of(16f, 16f, 16f, 16f))));
         // The toolbar's default container is drawCard: filled with primary, its click focuses the control.
         assertEquals(colors[0].primary, kind(root, "background"));
         ((ClickAction) kind(root, "clickable")).run();
