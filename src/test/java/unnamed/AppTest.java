@@ -60,6 +60,24 @@ public abstract class AppTest {
         return activity;
     }
 
+    /** A server call under its own sign-in as the seeded user; returns the answer's text. */
+    protected String http(String method, String path, String body) throws java.io.IOException {
+        String token = path.contains("login") ? null : http("POST", "/api/auth/native-login",
+                "{\"email\":\"ada@example.com\",\"password\":\"lovelace1843\"}").replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + server.port() + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (body != null) {
+            c.setDoOutput(true);
+            try (java.io.OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

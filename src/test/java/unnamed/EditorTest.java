@@ -20,11 +20,7 @@ import android.widget.TextView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -37,26 +33,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest extends AppTest {
     private String docId;
-
-    private String http(String method, String path, String body) throws Exception {
-        String token = null;
-        if (!path.contains("login")) {
-            token = http("POST", "/api/auth/native-login", "{\"email\":\"ada@example.com\",\"password\":\"lovelace1843\"}")
-                    .replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
 
     /** Makes "Orrery notes" from these blocks, signs in and opens it from the list. */
     private void open(String first, String... blocks) throws Exception {

@@ -13,10 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.zip.ZipInputStream;
 
@@ -28,24 +24,6 @@ public class EditorToolsTest extends AppTest {
     private static final String TABLE = "{\"kind\":\"table\",\"header\":true,\"rows\":[[\"Port\",\"Time\"],[\"Dover a.b\",\"12:04\"]]}";
     private static final String DOC = TEXT + "," + TABLE;
     private String docId;
-
-    /** A server call under its own sign-in; returns the answer's text. */
-    private String http(String method, String path, String body) throws Exception {
-        String token = path.contains("login") ? null : http("POST", "/api/auth/native-login",
-                "{\"email\":\"ada@example.com\",\"password\":\"lovelace1843\"}").replaceAll(".*\"token\":\"([^\"]+)\".*", "$1");
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
 
     /** Makes "Tide tables", saves each version of its blocks, signs in and opens it. */
     private void open(String shown, String... versions) throws Exception {
