@@ -1,9 +1,25 @@
 /*
  * Stand-in (stubs/) for richeditor-compose's RichTextState: the text of one block as paragraphs
  * (p, h1-h3, ul or ol items) of styled characters (bold, italic, underline, strike, superscript,
- * link), with html in and out, the selection, the current span style and the list flags.
+ * link), with html in and out, the styled text as spans, the selection, the current span style and
+ * the list flags.
  */
 package unnamed;
+
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.Layout;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.BulletSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.LeadingMarginSpan;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StyleSpan;
+import android.text.style.SuperscriptSpan;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -179,6 +195,66 @@ public class ItemState extends g31 {
 
     public Snap getSnapshot() {
         return f();
+    }
+
+    /**
+     * The styled text (annotatedString): the same characters, each run's styles and each paragraph's
+     * kind as Android spans. Headings take getKey's sizes; list markers are drawn in the margin.
+     */
+    public CharSequence getAnnotatedString() {
+        version.getValue();
+        SpannableString out = new SpannableString(text);
+        int margin = Math.round(22 * Resources.getSystem().getDisplayMetrics().density), number = 0, pos = 0;
+        for (String kind : kinds) {
+            int e = text.indexOf("\n", pos), end = e < 0 ? text.length() : e + 1;
+            number = kind.equals("ol") ? number + 1 : 0;
+            int size = kind.equals("h1") ? 26 : kind.equals("h2") ? 22 : kind.equals("h3") ? 18 : 0;
+            if (size > 0) {
+                out.setSpan(new AbsoluteSizeSpan(size, true), pos, end, Spanned.SPAN_PARAGRAPH);
+                out.setSpan(new StyleSpan(Typeface.BOLD), pos, end, Spanned.SPAN_PARAGRAPH);
+            }
+            if (kind.equals("ul")) out.setSpan(new BulletSpan(margin - 8), pos, end, Spanned.SPAN_PARAGRAPH);
+            if (kind.equals("ol")) out.setSpan(new NumberSpan(number, margin), pos, end, Spanned.SPAN_PARAGRAPH);
+            pos = end;
+        }
+        for (int i = 0; i < text.length(); ) {
+            Style st = styles.get(i);
+            int j = i;
+            while (j < text.length() && styles.get(j).equals(st)) j++;
+            if ((st.f & B) != 0) out.setSpan(new StyleSpan(Typeface.BOLD), i, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if ((st.f & I) != 0) out.setSpan(new StyleSpan(Typeface.ITALIC), i, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if ((st.f & SUP) != 0) {
+                out.setSpan(new SuperscriptSpan(), i, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                out.setSpan(new RelativeSizeSpan(0.7f), i, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            if (st.href != null) out.setSpan(new ForegroundColorSpan(0xFF1565C0), i, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            if ((st.f & (U | S)) != 0 || st.href != null) {
+                out.setSpan(new UnderlineStrikeSpan((st.f & U) != 0 || st.href != null, (st.f & S) != 0), i, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }
+            i = j;
+        }
+        return out;
+    }
+
+    /** An ordered list item's number, drawn in its leading margin. */
+    static final class NumberSpan implements LeadingMarginSpan {
+        final int number;
+        private final int margin;
+
+        NumberSpan(int number, int margin) {
+            this.number = number;
+            this.margin = margin;
+        }
+
+        @Override
+        public int getLeadingMargin(boolean first) {
+            return margin;
+        }
+
+        @Override
+        public void drawLeadingMargin(Canvas c, Paint p, int x, int dir, int top, int baseline, int bottom, CharSequence text, int start, int end, boolean first, Layout layout) {
+            if (first) c.drawText(number + ".", x, baseline, p);
+        }
     }
 
     public long selection() {

@@ -5,6 +5,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 public final class Material {
+    static final Modifier MIN_SIZE = new ModifierChain.Element("minSize", 280f, 56f);
+
     /** A node without children; set its fields (text, onClick, ...) on the returned node. */
     public static UiNode leaf(Composer c, String role, Modifier modifier) {
         UiNode node = UiNode.start(c, role);
@@ -50,7 +52,8 @@ public final class Material {
     }
 
     public static void TextField(String value, ComposableAction onValueChange, String label, boolean password, Composer c) {
-        UiNode node = leaf(c, "field", null);
+        // Material's TextField is at least 280 x 56 dp (defaultMinSize), narrower only in a narrower parent.
+        UiNode node = leaf(c, "field", MIN_SIZE);
         node.text = value;
         node.onValueChange = onValueChange;
         node.label = label;
@@ -64,17 +67,23 @@ public final class Material {
         c.end(false);
     }
 
+    /** A menu row: its words, padded like the menu's other rows, the whole row clickable. */
     public static void DropdownMenuItem(String text, ClickAction onClick, Composer c) {
-        TextButton(text, onClick, c);
+        UiNode node = leaf(c, "text", androidx.compose.foundation.layout.a.g(EmptyModifier.INSTANCE, 12f, 8f));
+        node.text = text;
+        node.onClick = onClick;
     }
 
     public static void TopAppBar(String title, ComposeEffect navigationIcon, ComposeEffect actions, Composer c) {
         UiNode.start(c, "topbar");
         slot(navigationIcon, c);
-        UiNode text = leaf(c, "text", new androidx.compose.foundation.layout.LayoutWeightElement(1f, true));
+        // The title takes the room the navigation icon and the actions leave, on one line, with the bar's gap.
+        UiNode text = leaf(c, "text", new androidx.compose.foundation.layout.LayoutWeightElement(1f, true).then(new ModifierChain.Element("padding", 12f, 0f, 4f, 0f)));
         text.text = title;
         text.bold = true;
-        slot(actions, c);
+        text.singleLine = true;
+        // The actions are a row of their own, which a menu among them drops down from.
+        region(c, "row", null, actions);
         UiNode.end(c);
     }
 

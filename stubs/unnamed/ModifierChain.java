@@ -16,7 +16,7 @@ public interface ModifierChain extends Modifier {
         return out;
     }
 
-    /** A library element kept as a kind and its values: padding, size, background, clickable, hscroll, composed, draw. */
+    /** A library element kept as a kind and its values: padding, size, minSize, background, clickable, hscroll, composed, draw. */
     final class Element implements ModifierChain {
         public final String kind;
         public final Object[] values;

@@ -14,6 +14,8 @@ public class UiNode {
     /** What the view layer makes of the node: layout, column, row, box, text, field, button, icon, image, list, dialog, menu, divider, spacer, scaffold. */
     public String role;
     public String text;
+    /** A rich-text field's text with its styles as Android spans (the same characters as text). */
+    public CharSequence styled;
     /** A field's label or placeholder, a control's word when it has no text child. */
     public String label;
     public String contentDescription;

@@ -8,15 +8,19 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.PixelFormat;
 import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.InputType;
+import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.HorizontalScrollView;
@@ -39,7 +43,7 @@ import java.util.WeakHashMap;
 public final class ViewRenderer {
     private static final Map<Activity, ViewRenderer> RENDERERS = new WeakHashMap<>();
     private static final int WRAP = ViewGroup.LayoutParams.WRAP_CONTENT, MATCH = ViewGroup.LayoutParams.MATCH_PARENT;
-    private static final int TEXT = 0, FIELD = 1, BUTTON = 2, ICON = 3, IMAGE = 4, PROGRESS = 5, PLAIN = 6, VERTICAL = 7, HORIZONTAL = 8, POLICY = 9, LIST = 10, DIALOG = 11;
+    private static final int TEXT = 0, FIELD = 1, BUTTON = 2, ICON = 3, IMAGE = 4, PROGRESS = 5, PLAIN = 6, VERTICAL = 7, HORIZONTAL = 8, POLICY = 9, LIST = 10, DIALOG = 11, MENU = 12;
 
     /** The views made for one node. children is where its child nodes' views go. */
     private static final class Holder {
@@ -49,6 +53,8 @@ public final class ViewRenderer {
         ViewGroup children;
         Dialog dialog;
         boolean updating;
+        /** The spans of node.styled last put on a rich-text field. */
+        Object[] spans;
     }
 
     private final Activity activity;
@@ -62,6 +68,8 @@ public final class ViewRenderer {
         rootView = new LinearLayout(activity);
         rootView.setOrientation(LinearLayout.VERTICAL);
         activity.setContentView(rootView, new ViewGroup.LayoutParams(MATCH, MATCH));
+        // Menus follow their anchors once the screen is laid out.
+        rootView.getViewTreeObserver().addOnGlobalLayoutListener(this::placeMenus);
     }
 
     public static void render(Activity activity, UiNode root) {
@@ -80,6 +88,35 @@ public final class ViewRenderer {
             if (!next.containsKey(e.getKey()) && e.getValue().dialog != null) e.getValue().dialog.dismiss();
         }
         holders = next;
+        rootView.post(this::placeMenus);
+    }
+
+    /**
+     * A DropdownMenu's window goes under its anchor (the node it is composed in), starting at the
+     * anchor's start, or ending at its end when it would pass the screen's edge; above the anchor
+     * when it does not fit below, else at the bottom of the screen.
+     */
+    private void placeMenus() {
+        int screenW = activity.getResources().getDisplayMetrics().widthPixels, screenH = activity.getResources().getDisplayMetrics().heightPixels;
+        for (Holder h : holders.values()) {
+            if (h.kind != MENU || !h.dialog.isShowing()) continue;
+            Holder parent = holders.get(h.node.parent);
+            View anchor = parent == null ? rootView : parent.view;
+            int[] at = new int[2];
+            anchor.getLocationOnScreen(at);
+            h.view.measure(View.MeasureSpec.makeMeasureSpec(screenW, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            int w = h.view.getMeasuredWidth(), ht = Math.min(screenH, h.view.getMeasuredHeight());
+            int x = at[0] + w <= screenW ? at[0] : at[0] + anchor.getWidth() - w;
+            int y = at[1] + anchor.getHeight();
+            if (y + ht > screenH) y = at[1] - ht >= 0 ? at[1] - ht : screenH - ht;
+            WindowManager.LayoutParams params = h.dialog.getWindow().getAttributes();
+            if (params.x != Math.max(0, x) || params.y != Math.max(0, y) || params.gravity != (Gravity.TOP | Gravity.LEFT)) {
+                params.gravity = Gravity.TOP | Gravity.LEFT;
+                params.x = Math.max(0, x);
+                params.y = Math.max(0, y);
+                h.dialog.getWindow().setAttributes(params);
+            }
+        }
     }
 
     private List<View> buildChildren(UiNode node, Map<UiNode, Holder> next, boolean vertical, Object click, boolean labelled) {
@@ -132,7 +169,8 @@ public final class ViewRenderer {
             case "list": return LIST;
             case "dialog": return DIALOG;
             case "row": case "topbar": return HORIZONTAL;
-            case "column": case "content": case "scaffold": case "menu": return VERTICAL;
+            case "menu": return MENU;
+            case "column": case "content": case "scaffold": return VERTICAL;
             default:
                 if (node.measurePolicy instanceof RowMeasurePolicy) return HORIZONTAL;
                 if (node.measurePolicy instanceof MeasurePolicy) return POLICY;
@@ -145,8 +183,34 @@ public final class ViewRenderer {
         h.kind = kind;
         switch (kind) {
             case TEXT: case ICON: h.view = new TextView(activity); break;
-            case BUTTON: h.view = new Button(activity); ((Button) h.view).setAllCaps(false); break;
-            case IMAGE: h.view = new android.widget.ImageView(activity); break;
+            case BUTTON: {
+                // Compose's buttons are at least 58 x 40 dp (ButtonDefaults.MinWidth, MinHeight).
+                Button button = new Button(activity);
+                button.setAllCaps(false);
+                button.setMinWidth(px(58));
+                button.setMinimumWidth(px(58));
+                button.setMinHeight(px(40));
+                button.setMinimumHeight(px(40));
+                h.view = button;
+                break;
+            }
+            case IMAGE: {
+                // Scaled to the width its modifier gives, keeping the aspect ratio (ContentScale.Fit).
+                android.widget.ImageView image = new android.widget.ImageView(activity) {
+                    @Override
+                    protected void onMeasure(int widthSpec, int heightSpec) {
+                        // fillMaxWidth takes all the width the parent allows at once, as in Compose, so
+                        // the height follows it (a LinearLayout would otherwise keep the first height).
+                        if (getLayoutParams() != null && getLayoutParams().width == MATCH && MeasureSpec.getMode(widthSpec) == MeasureSpec.AT_MOST) {
+                            widthSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthSpec), MeasureSpec.EXACTLY);
+                        }
+                        super.onMeasure(widthSpec, heightSpec);
+                    }
+                };
+                image.setAdjustViewBounds(true);
+                h.view = image;
+                break;
+            }
             case PROGRESS: h.view = new ProgressBar(activity); break;
             case PLAIN: h.view = new View(activity); break;
             case FIELD: h.view = field(h); break;
@@ -158,10 +222,28 @@ public final class ViewRenderer {
                 h.view = scroll;
                 break;
             }
-            case DIALOG: {
+            case DIALOG: case MENU: {
                 h.view = h.children = linear(LinearLayout.VERTICAL);
-                h.dialog = new Dialog(activity);
+                if (kind == MENU) {
+                    // A popup over the screen: a window of its own without title or dimming, its
+                    // items one under another (scrolling when they pass the screen), a tap outside dismisses.
+                    ScrollView scroll = new ScrollView(activity);
+                    scroll.addView(h.children, new ViewGroup.LayoutParams(WRAP, WRAP));
+                    GradientDrawable card = new GradientDrawable();
+                    card.setColor(0xFFFFFFFF);
+                    card.setStroke(Math.max(1, px(1)), 0xFFBDBDBD);
+                    card.setCornerRadius(px(4));
+                    scroll.setBackground(card);
+                    scroll.setPadding(0, px(8), 0, px(8));
+                    h.view = scroll;
+                }
+                h.dialog = new Dialog(activity, kind == MENU ? android.R.style.Theme_Material_Light_Panel : 0);
                 h.dialog.setContentView(h.view);
+                if (kind == MENU) {
+                    h.dialog.setCanceledOnTouchOutside(true);
+                    h.dialog.getWindow().setLayout(WRAP, WRAP);
+                    h.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                }
                 Holder holder = h;
                 h.dialog.setOnCancelListener(d -> invoke(holder.node.onDismiss));
                 break;
@@ -228,6 +310,15 @@ public final class ViewRenderer {
                     int start = selection == -1 ? value.length() : (int) (selection >> 32), end = selection == -1 ? start : (int) selection;
                     field.setSelection(Math.min(start, value.length()), Math.min(end, value.length()));
                 }
+                // A rich-text field shows its state's styles: the spans put here last time go, the new ones come.
+                Editable editable = field.getText();
+                if (h.spans != null) for (Object span : h.spans) editable.removeSpan(span);
+                h.spans = null;
+                if (node.styled instanceof Spanned && node.styled.toString().equals(editable.toString())) {
+                    Spanned styled = (Spanned) node.styled;
+                    h.spans = styled.getSpans(0, styled.length(), Object.class);
+                    for (Object span : h.spans) editable.setSpan(span, styled.getSpanStart(span), styled.getSpanEnd(span), styled.getSpanFlags(span));
+                }
                 field.setHint(node.label);
                 int type = InputType.TYPE_CLASS_TEXT | (node.password ? InputType.TYPE_TEXT_VARIATION_PASSWORD : node.singleLine ? 0 : InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 if (field.getInputType() != type) field.setInputType(type);
@@ -238,6 +329,10 @@ public final class ViewRenderer {
             }
             case TEXT: case BUTTON:
                 setText((TextView) view, node.text);
+                if (node.singleLine) {
+                    ((TextView) view).setSingleLine(true);
+                    ((TextView) view).setEllipsize(TextUtils.TruncateAt.END);
+                }
                 style((TextView) view, node);
                 view.setSelected(node.selected);
                 view.setEnabled(node.enabled);
@@ -250,9 +345,13 @@ public final class ViewRenderer {
                 square.setColor(argb != 0 ? argb : 0xFF757575);
                 int size = px(16);
                 square.setBounds(0, 0, size, size);
-                icon.setCompoundDrawables(square, null, null, null);
-                icon.setCompoundDrawablePadding(px(4));
-                icon.setGravity(Gravity.CENTER_VERTICAL);
+                // In an IconButton (a button without words) the word goes small under the square, as on a
+                // toolbar, so that a top bar keeps room for its title; beside it elsewhere.
+                boolean inIconButton = node.parent != null && "button".equals(node.parent.role) && node.parent.text == null;
+                icon.setCompoundDrawables(inIconButton ? null : square, inIconButton ? square : null, null, null);
+                if (inIconButton) icon.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
+                icon.setCompoundDrawablePadding(px(inIconButton ? 2 : 4));
+                icon.setGravity(inIconButton ? Gravity.CENTER : Gravity.CENTER_VERTICAL);
                 break;
             }
             case IMAGE:
@@ -334,6 +433,9 @@ public final class ViewRenderer {
                 } else if (el.kind.equals("size") && h.kind != ICON) {
                     if (!Float.isNaN((Float) v[0])) w = px((Float) v[0]);
                     if (!Float.isNaN((Float) v[1])) ht = px((Float) v[1]);
+                } else if (el.kind.equals("minSize")) {
+                    h.view.setMinimumWidth(px((Float) v[0]));
+                    h.view.setMinimumHeight(px((Float) v[1]));
                 } else if (el.kind.equals("background")) {
                     background = (Long) v[0];
                     shape = (Shape) v[1];

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * The editor's body: the title field, one part per entry (a multi-line field per text block, whose
+ * The editor's body, scrolling: the title field, one part per entry (a multi-line field per text block, whose
  * handler makes it the focused block; TableView; ImageRow) and the status line.
  */
 public final class BottomSlot implements ComposeEffect {
@@ -25,10 +25,11 @@ public final class BottomSlot implements ComposeEffect {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Material.Column(androidx.compose.foundation.layout.a.f(EmptyModifier.INSTANCE, 8.0f), (c, ch) -> {
+        // A column that scrolls, so a document longer than the screen can be read and edited to its end.
+        Material.region((Composer) composer, "list", androidx.compose.foundation.layout.a.f(EmptyModifier.INSTANCE, 8.0f), (ComposeEffect) (c, ch) -> {
             entries((Composer) c);
             return Unit.INSTANCE;
-        }, (Composer) composer);
+        });
         return Unit.INSTANCE;
     }
 
@@ -41,8 +42,9 @@ public final class BottomSlot implements ComposeEffect {
             if (entry instanceof TextItem) {
                 c.startReplaceGroup(1);
                 ItemState state = ((TextItem) entry).state;
-                UiNode field = Material.leaf(c, "field", null);
+                UiNode field = Material.leaf(c, "field", Material.MIN_SIZE);
                 field.text = state.getSnapshot().text;
+                field.styled = state.getAnnotatedString();
                 field.onValueChange = new ChangeHandler(state, focused, insertIndex, i + 1);
                 field.singleLine = false;
             } else if (entry instanceof TableItem) {

@@ -1,10 +1,20 @@
 package unnamed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Typeface;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.BulletSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.text.style.SuperscriptSpan;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,12 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.DocumentsServer;
 
-/** Drives MainActivity as a user would, against a fresh documents server stand-in per test. */
+/** Drives MainActivity as a user would, against a fresh documents server stand-in per test; text is measured as on a device. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
     protected DocumentsServer server;
     protected ActivityController<MainActivity> controller;
@@ -185,6 +197,55 @@ public abstract class AppTest {
             if (v instanceof TextView && label.equals(String.valueOf(((TextView) v).getText()))) seen = true;
         }
         throw new AssertionError("no field '" + label + "' on " + screenTexts());
+    }
+
+    protected int dp(float dp) {
+        return Math.round(dp * activity.getResources().getDisplayMetrics().density);
+    }
+
+    /** The view showing this text is in a window of its own (a dialog or popup), wholly on screen. */
+    protected void assertShownOver(String text) {
+        TextView v = find(text);
+        assertTrue(text + " is not in a window of its own", v != null && v.getRootView() != activity.getWindow().getDecorView());
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        DisplayMetrics screen = activity.getResources().getDisplayMetrics();
+        assertTrue(text + " is off screen at " + at[0] + "," + at[1], at[0] >= 0 && at[1] >= 0 && at[0] + v.getWidth() <= screen.widthPixels && at[1] + v.getHeight() <= screen.heightPixels);
+    }
+
+    /** A tap outside the showing dialogs and popups. */
+    protected void tapOutside() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) d.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_OUTSIDE, -1, -1, 0));
+        idle();
+    }
+
+    /** The top bar's title: on one line, its first shown characters visible, a gap after what comes before it. */
+    protected void assertTitleShows(String title, int shown) {
+        List<View> all = new ArrayList<>();
+        flatten(activity.findViewById(android.R.id.content), all);
+        TextView v = (TextView) all.stream().filter(x -> x instanceof TextView && !(x instanceof EditText) && title.equals(String.valueOf(((TextView) x).getText()))).findFirst().orElse(null);
+        assertTrue("no title " + title, v != null);
+        assertEquals(title + " on one line", 1, v.getLineCount());
+        assertTrue(title + " shows too little", title.length() - v.getLayout().getEllipsisCount(0) >= shown);
+        View before = ((ViewGroup) v.getParent()).getChildAt(((ViewGroup) v.getParent()).indexOfChild(v) - 1);
+        assertTrue(title + " runs into what comes before it", v.getLeft() + v.getPaddingLeft() - before.getRight() >= dp(8));
+    }
+
+    /** The styles shown on the first field whose text holds this part, as "kind start-end", in the order put. */
+    protected List<String> shownStyles(String part) {
+        List<View> all = new ArrayList<>();
+        for (View root : roots()) flatten(root, all);
+        Editable e = all.stream().filter(v -> v instanceof EditText && ((EditText) v).getText().toString().contains(part)).map(v -> ((EditText) v).getText()).findFirst().orElseThrow();
+        List<String> out = new ArrayList<>();
+        for (Object span : e.getSpans(0, e.length(), Object.class)) {
+            String kind = span instanceof StyleSpan ? (((StyleSpan) span).getStyle() == Typeface.BOLD ? "bold" : "italic")
+                    : span instanceof UnderlineStrikeSpan ? (((UnderlineStrikeSpan) span).underline ? "underline" : "") + (((UnderlineStrikeSpan) span).strikethrough ? "strike" : "")
+                    : span instanceof AbsoluteSizeSpan ? "size" + ((AbsoluteSizeSpan) span).getSize()
+                    : span instanceof BulletSpan ? "bullet" : span instanceof ItemState.NumberSpan ? "number" + ((ItemState.NumberSpan) span).number
+                    : span instanceof SuperscriptSpan ? "sup" : span instanceof ForegroundColorSpan ? "link" : null;
+            if (kind != null) out.add(kind + " " + e.getSpanStart(span) + "-" + e.getSpanEnd(span));
+        }
+        return out;
     }
 
     private static void flatten(View v, List<View> out) {

@@ -27,10 +27,8 @@ import java.util.Base64;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The editor (issue 6), on my own documents made on the server, opened from the list. */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest extends AppTest {
     private String docId;
 
@@ -140,7 +138,13 @@ public class EditorTest extends AppTest {
         assertTrue(bold("Body"));
         assertFalse(bold("Mars"));
         assertEquals(List.of("7x5"), pictures());
+        // The picture fills its row's width, keeping its aspect ratio.
+        View picture = views().stream().filter(v -> v instanceof ImageView && ((ImageView) v).getDrawable() instanceof BitmapDrawable).findFirst().get();
+        View row = (View) picture.getParent();
+        assertEquals(row.getWidth() - row.getPaddingLeft() - row.getPaddingRight(), picture.getWidth());
+        assertEquals(picture.getWidth() * 5 / 7.0, picture.getHeight(), 1);
         assertEquals("two headers and a placeholder", 3, screenTexts().stream().filter("Image"::equals).count());
+        assertTitleShows("Orrery notes", 12);
         type("Title", "Orrery and moons");
         assertEquals("top bar and field", 2, screenTexts().stream().filter("Orrery and moons"::equals).count());
     }
@@ -165,9 +169,18 @@ public class EditorTest extends AppTest {
         select("Venus", 0, 0);
         click("Numbered");
         assertTrue(chipSelected("Numbered") && !chipSelected("Bullets"));
+        // The fields show the styles at once, on the same characters.
+        assertEquals(List.of("bold 0-7", "italic 8-12", "underline 13-19", "strike 24-30"), shownStyles("Planets turn slowly and surely"));
+        assertEquals(List.of("size26 0-11", "bold 0-11"), shownStyles("Kepler laws"));
+        assertEquals(List.of("bullet 0-7"), shownStyles("Mercury"));
+        assertEquals(List.of("number1 0-5"), shownStyles("Venus"));
         saveAndWaitFor("<p><b>Planets</b> <i>turn</i> <u>slowly</u> and <s>surely</s></p>");
         String html = saved();
         assertTrue(html, html.contains("<h1>Kepler laws</h1>") && html.contains("<ul><li>Mercury</li></ul>") && html.contains("<ol><li>Venus</li></ol>"));
+        // Typing keeps them in step: a letter after the bold word is bold, the others move on.
+        ((EditText) find("Planets turn slowly and surely")).getText().insert(7, "s");
+        idle();
+        assertEquals(List.of("bold 0-8", "italic 9-13", "underline 14-20", "strike 25-31"), shownStyles("Planetss turn"));
     }
 
     @Test
@@ -183,6 +196,7 @@ public class EditorTest extends AppTest {
         type("Link URL", "https://example.org/orrery");
         click("Insert");
         waitGone("Insert link");
+        assertEquals(List.of("link 0-7", "underline 0-7"), shownStyles("Planets turn slowly"));
         saveAndWaitFor("<p><a href=\\\"https://example.org/orrery\\\">Planets</a> turn slowly</p>");
     }
 

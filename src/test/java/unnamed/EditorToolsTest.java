@@ -36,6 +36,7 @@ public class EditorToolsTest extends AppTest {
 
     private void menu(String item) {
         click("More");
+        assertShownOver(item);
         click(item);
     }
 
@@ -229,6 +230,8 @@ public class EditorToolsTest extends AppTest {
         }
         waitFor("Footnote 2 added");
         assertShows("noon, axb12");
+        int at = screenTexts().stream().filter(t -> t.contains("axb12")).findFirst().get().indexOf("axb12") + 3;
+        assertTrue(shownStyles("axb12").contains("sup " + at + "-" + (at + 2)));
         assertShows("Footnotes\n1. Admiralty tables\n2. Harbour log");
         assertEquals(1, screenTexts().stream().filter(t -> t.contains("Footnotes")).count());
         menu("Insert footnote");

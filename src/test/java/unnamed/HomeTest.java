@@ -167,6 +167,7 @@ public class HomeTest extends AppTest {
         click("Places");
         click("NimbusStore");
         waitFor("Nanosecond");
+        assertTitleShows("NimbusStore", 11);
         assertNotNull(find("TXT \u00b7 300 B"));
         assertNotNull(find("DOCX \u00b7 3.0 MB"));
         assertNotNull(find("2.0 KB"));
@@ -184,8 +185,14 @@ public class HomeTest extends AppTest {
     public void job8AccountMenuChecksUpdatesAndSignsOut() {
         signInAs("Flight log");
         waitFor("Grace Hopper");
+        assertTitleShows("Documents", 4);
         click("Grace Hopper");
         waitFor("Navy plan");
+        assertShownOver("Navy plan");
+        assertShownOver("Sign out");
+        tapOutside();
+        assertNull(find("Navy plan"));
+        click("Grace Hopper");
         click("Check for updates");
         waitUntil("a toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Latest version 2.0.1 \u2014 Faster search.", ShadowToast.getTextOfLatestToast());

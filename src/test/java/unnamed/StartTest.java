@@ -21,6 +21,10 @@ public class StartTest extends AppTest {
         assertNotNull(find("Work email"));
         assertNotNull(find("Password"));
         assertNotNull(find("Sign in"));
+        // Empty fields keep Material's minimum size, narrower only in a narrower parent.
+        android.view.ViewGroup column = (android.view.ViewGroup) field("Password").getParent();
+        assertTrue(field("Password").getWidth() >= Math.min(dp(280), column.getWidth() - column.getPaddingLeft() - column.getPaddingRight()));
+        assertTrue(field("Password").getHeight() >= dp(56));
     }
 
     @Test
