@@ -148,11 +148,11 @@ public final class ButtonAction implements ClickAction {
                     }
                     if (footnotesIndex >= 0) {
                         TextEntry footnotesEntry = (TextEntry) rows.get(footnotesIndex);
-                        rows.set(footnotesIndex, ChatComponents.createLabel(footnotesEntry.content.toHtml()+ "<p><b>" + number + ". </b>" + StringSearch.trim(footnote).toString() + "</p>"));
+                        rows.set(footnotesIndex, ChatComponents.createLabel(footnotesEntry.content.toHtml()+ "<p><b>" + number + ". </b>" + ItemState.escape(StringSearch.trim(footnote).toString()) + "</p>"));
                     } else {
                         // With no entry containing "Footnotes", a new section with its own heading
                         // is appended at the end.
-                        rows.add(ChatComponents.createLabel("<h3>Footnotes</h3><p><b>" + number + ". </b>" + StringSearch.trim(footnote).toString() + "</p>"));
+                        rows.add(ChatComponents.createLabel("<h3>Footnotes</h3><p><b>" + number + ". </b>" + ItemState.escape(StringSearch.trim(footnote).toString()) + "</p>"));
                     }
                     status.setValue("Footnote " + number + " added");
 

@@ -223,7 +223,7 @@ public class EditorToolsTest extends AppTest {
     @Test
     public void footnotesNumberOnUnderOneHeadingAndBlankAddsNothing() throws Exception {
         open("Port", DOC);
-        for (String note : new String[] {"Admiralty tables", "Harbour log"}) {
+        for (String note : new String[] {"Admiralty tables", "Harbour log <2 m"}) {
             menu("Insert footnote");
             type("Footnote text", note);
             click("Insert");
@@ -232,7 +232,7 @@ public class EditorToolsTest extends AppTest {
         assertShows("noon, axb12");
         int at = screenTexts().stream().filter(t -> t.contains("axb12")).findFirst().get().indexOf("axb12") + 3;
         assertTrue(shownStyles("axb12").contains("sup " + at + "-" + (at + 2)));
-        assertShows("Footnotes\n1. Admiralty tables\n2. Harbour log");
+        assertShows("Footnotes\n1. Admiralty tables\n2. Harbour log <2 m");
         assertEquals(1, screenTexts().stream().filter(t -> t.contains("Footnotes")).count());
         menu("Insert footnote");
         type("Footnote text", "   ");
