@@ -1,6 +1,8 @@
 // Compose stand-in (stubs/): BoxMeasurePolicy's placement of several children in the box.
 package unnamed;
 
+import kotlin.jvm.internal.Ref.IntRef;
+
 import java.util.List;
 
 public final class MultiPlacement implements ComposeAction {

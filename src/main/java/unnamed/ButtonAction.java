@@ -1,9 +1,15 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
+import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.regex.Pattern;
@@ -78,7 +84,7 @@ public final class ButtonAction implements ClickAction {
                 String footnote = (String) flag.getValue();
                 // A blank footnote adds nothing and leaves the status unchanged, but the dialog is
                 // still closed below.
-                if (!StringSearch.isBlank(footnote)) {
+                if (!StringsKt.isBlank(footnote)) {
                     // Existing markers look like "<b>N. </b>" in any text entry. The new number is
                     // the highest found plus one, so markers 1 and 3 give 4, and no markers gives
                     // 1.
@@ -88,10 +94,10 @@ public final class ButtonAction implements ClickAction {
                     while (((ListCursor) iterator).hasNext()) {
                         ListEntry entry = (ListEntry) ((ListCursor) iterator).next();
                         if (entry instanceof TextEntry) {
-                            MatchSequence matches = Regex.findAll(numberRegex, ((TextEntry) entry).content.toHtml());
-                            SequenceIterator matchIterator = new SequenceIterator(matches);
+                            Sequence<MatchResult> matches = numberRegex.findAll(((TextEntry) entry).content.toHtml(), 0);
+                            Iterator<MatchResult> matchIterator = matches.iterator();
                             while (matchIterator.hasNext()) {
-                                highest = Math.max(highest, Integer.parseInt((String) ((GroupList) ((MatchResult) matchIterator.next()).getGroupValues()).get(1)));
+                                highest = Math.max(highest, Integer.parseInt(matchIterator.next().getGroupValues().get(1)));
                             }
                         }
                     }
@@ -115,7 +121,7 @@ public final class ButtonAction implements ClickAction {
                         lastIndex--;
                         // The footnotes section is skipped, so the number goes to the body's
                         // last text and not after an earlier note.
-                        if (candidate instanceof TextEntry && !StringSearch.contains(((TextEntry) candidate).content.toHtml(), "Footnotes", false)) {
+                        if (candidate instanceof TextEntry && !StringsKt.contains(((TextEntry) candidate).content.toHtml(), "Footnotes", false)) {
                             lastIndex++;
                             break;
                         }
@@ -141,18 +147,18 @@ public final class ButtonAction implements ClickAction {
                         IndexChecks.checkIndex(footnotesScan, rows.size());
                         ListEntry candidate = (ListEntry) rows.get(footnotesScan);
                         footnotesScan--;
-                        if ((candidate instanceof TextEntry) && StringSearch.contains(((TextEntry) candidate).content.toHtml(), "Footnotes", false)) {
+                        if ((candidate instanceof TextEntry) && StringsKt.contains(((TextEntry) candidate).content.toHtml(), "Footnotes", false)) {
                             footnotesIndex = footnotesScan + 1;
                             break;
                         }
                     }
                     if (footnotesIndex >= 0) {
                         TextEntry footnotesEntry = (TextEntry) rows.get(footnotesIndex);
-                        rows.set(footnotesIndex, ChatComponents.createLabel(footnotesEntry.content.toHtml()+ "<p><b>" + number + ". </b>" + ItemState.escape(StringSearch.trim(footnote).toString()) + "</p>"));
+                        rows.set(footnotesIndex, ChatComponents.createLabel(footnotesEntry.content.toHtml()+ "<p><b>" + number + ". </b>" + ItemState.escape(StringsKt.trim(footnote).toString()) + "</p>"));
                     } else {
                         // With no entry containing "Footnotes", a new section with its own heading
                         // is appended at the end.
-                        rows.add(ChatComponents.createLabel("<h3>Footnotes</h3><p><b>" + number + ". </b>" + ItemState.escape(StringSearch.trim(footnote).toString()) + "</p>"));
+                        rows.add(ChatComponents.createLabel("<h3>Footnotes</h3><p><b>" + number + ". </b>" + ItemState.escape(StringsKt.trim(footnote).toString()) + "</p>"));
                     }
                     status.setValue("Footnote " + number + " added");
 
@@ -177,7 +183,7 @@ public final class ButtonAction implements ClickAction {
                 ChatComponents.setFlag(flag, false);
                 // Group 1 is the level (1 to 3) and group 2 the inner HTML. Non-greedy matching
                 // finds several headings in one entry.
-                Regex headingRegex = new Regex("<h([1-3])[^>]*>(.*?)</h[1-3]>", 0);
+                Regex headingRegex = new Regex("<h([1-3])[^>]*>(.*?)</h[1-3]>");
                 Pattern tagPattern = Pattern.compile("<[^>]+>");
                 tagPattern.getClass();
                 ArrayList headings = new ArrayList();
@@ -185,20 +191,20 @@ public final class ButtonAction implements ClickAction {
                 while (((ListCursor) iterator).hasNext()) {
                     ListEntry entry = (ListEntry) ((ListCursor) iterator).next();
                     if (entry instanceof TextEntry) {
-                        MatchSequence matches = Regex.findAll(headingRegex, ((TextEntry) entry).content.toHtml());
-                        SequenceIterator matchIterator = new SequenceIterator(matches);
+                        Sequence<MatchResult> matches = headingRegex.findAll(((TextEntry) entry).content.toHtml(), 0);
+                        Iterator<MatchResult> matchIterator = matches.iterator();
                         while (matchIterator.hasNext()) {
-                            MatchResult match = (MatchResult) matchIterator.next();
-                            CharSequence headingHtml = (CharSequence) ((GroupList) match.getGroupValues()).get(2);
+                            MatchResult match = matchIterator.next();
+                            CharSequence headingHtml = match.getGroupValues().get(2);
 
                             String text = tagPattern.matcher(headingHtml).replaceAll("");
                             text.getClass();
-                            String title = StringSearch.trim(text).toString();
+                            String title = StringsKt.trim(text).toString();
                             // Empty titles are skipped, as are the headings this class writes
                             // itself. That keeps an existing contents or footnotes heading out of
                             // the list.
                             if (title.length() > 0 && !title.equals("Table of Contents") && !title.equals("Footnotes")) {
-                                Integer level = Integer.parseInt((String) ((GroupList) match.getGroupValues()).get(1));
+                                Integer level = Integer.parseInt(match.getGroupValues().get(1));
 
                                 headings.add(new TemplateItem(level, title));
                             }
@@ -217,17 +223,17 @@ public final class ButtonAction implements ClickAction {
                             if (htmlElement == null || (html = JsonElements.asPrimitive(htmlElement).getContent()) == null) {
                                 html = "";
                             }
-                            MatchSequence matches = Regex.findAll(headingRegex, html);
-                            SequenceIterator matchIterator = new SequenceIterator(matches);
+                            Sequence<MatchResult> matches = headingRegex.findAll(html, 0);
+                            Iterator<MatchResult> matchIterator = matches.iterator();
                             while (matchIterator.hasNext()) {
-                                MatchResult match = (MatchResult) matchIterator.next();
-                                CharSequence headingHtml = (CharSequence) ((GroupList) match.getGroupValues()).get(2);
+                                MatchResult match = matchIterator.next();
+                                CharSequence headingHtml = match.getGroupValues().get(2);
 
                                 String text = tagPattern.matcher(headingHtml).replaceAll("");
                                 text.getClass();
-                                String title = StringSearch.trim(text).toString();
+                                String title = StringsKt.trim(text).toString();
                                 if (title.length() > 0 && !title.equals("Table of Contents") && !title.equals("Footnotes")) {
-                                    Integer level = Integer.parseInt((String) ((GroupList) match.getGroupValues()).get(1));
+                                    Integer level = Integer.parseInt(match.getGroupValues().get(1));
                                     headings.add(new TemplateItem(level, title));
                                 }
                             }
@@ -240,7 +246,7 @@ public final class ButtonAction implements ClickAction {
                 } else {
                     // The contents always go in at index 0. An earlier contents entry stays in
                     // place, and its own heading is excluded by title.
-                    rows.add(0, ChatComponents.createLabel("<h2>Table of Contents</h2><p>" + CollectionUtils.joinToString(headings, "<br>", null, null, new EntryFormatter(0), 30) + "</p>"));
+                    rows.add(0, ChatComponents.createLabel("<h2>Table of Contents</h2><p>" + CollectionsKt.joinToString(headings, "<br>", "", "", -1, "...", new EntryFormatter(0)) + "</p>"));
                     status.setValue("Table of contents inserted at the top");
                 }
                 return unit;

@@ -18,6 +18,8 @@ import android.util.Base64;
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.ListIterator;
 
@@ -562,7 +564,7 @@ public abstract class ChatComponents {
                 // a data: URI carries the image as Base64 after the first comma
                 try {
                     if (url.startsWith("data:")) {
-                        int start = StringsHelper.indexOfChar(url, ',', 0, 6);
+                        int start = StringsKt.indexOf(url, ',', 0, false);
                         // When no comma is found, the whole url is decoded. Flag 0 is
                         // Base64.DEFAULT in the Android API.
                         byte[] decodedBytes = Base64.decode(start != -1 ? url.substring(start + 1, url.length()) : url, 0);

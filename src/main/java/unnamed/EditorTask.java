@@ -3,6 +3,12 @@ package unnamed;
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
@@ -101,13 +107,13 @@ public final class EditorTask implements p10 {
                 ap0 messageState = (ap0) this.auxiliary;
                 String query = (String) findState.getValue();
                 String replacement = (String) replaceState.getValue();
-                // A query rejected by vc1.b0 skips the search, so count stays 0 and "No matches
+                // A blank query skips the search, so count stays 0 and "No matches
                 // found" is shown.
-                if (!vc1.b0(query)) {
-                    t01 matchCount = new t01();
+                if (!StringsKt.isBlank(query)) {
+                    Ref.IntRef matchCount = new Ref.IntRef();
                     // Pattern.quote makes the query match literally, so characters such as '.' or
                     // '*' typed by the user carry no regex meaning.
-                    z01 regex = new z01(Pattern.quote(query), 0);
+                    Regex regex = new Regex(Pattern.quote(query));
                     ListIterator iterator = blocks.listIterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -117,7 +123,7 @@ public final class EditorTask implements p10 {
                         // overflow.
                         if (index < 0) {
                             // index overflow
-                            b5.O();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         if (entry instanceof TextEntry) {
@@ -129,7 +135,7 @@ public final class EditorTask implements p10 {
                             // For "a<b>c" the chunks are "a", "<b>", "c". With no '<' or '>'
                             // present, the whole text becomes a single chunk.
                             if (!matcher.find()) {
-                                chunks = b5.C(html.toString());
+                                chunks = CollectionsKt.listOf(html.toString());
                             } else {
                                 ArrayList<String> parts = new ArrayList<>(10);
                                 chunks = parts;
@@ -142,7 +148,7 @@ public final class EditorTask implements p10 {
                             }
                             // The chunks are rejoined with an empty separator, so unchanged chunks
                             // give back exactly the original html.
-                            String replaced = xj.f0(chunks, "", null, null, new xc(matchCount, regex, replacement, 1), 30);
+                            String replaced = CollectionsKt.joinToString(chunks, "", "", "", -1, "...", new xc(matchCount, regex, replacement, 1));
                             // An entry is rebuilt only when its text changed. Untouched entries
                             // keep their existing state object.
                             if (!replaced.equals(html)) {
@@ -159,13 +165,13 @@ public final class EditorTask implements p10 {
                                 while (cells.hasNext()) {
                                     ap0 cell = (ap0) cells.next();
                                     CharSequence cellText = (CharSequence) cell.getValue();
-                                    Pattern nativePattern = regex.d;
+                                    Pattern nativePattern = regex.toPattern();
                                     // Group cells hold plain text, so they are matched and
                                     // replaced whole, without the tag splitting.
                                     if (nativePattern.matcher(cellText).find()) {
                                         // Matches are counted before the replacement runs, because
                                         // afterwards the cell no longer contains them.
-                                        matchCount.d = w81.P(z01.a(regex, (CharSequence) cell.getValue())) + matchCount.d;
+                                        matchCount.element = SequencesKt.count(regex.findAll((CharSequence) cell.getValue(), 0)) + matchCount.element;
                                         CharSequence current = (CharSequence) cell.getValue();
                                         // quoteReplacement keeps '$' and '\' in the replacement
                                         // literal instead of reading them as group references.
@@ -181,7 +187,7 @@ public final class EditorTask implements p10 {
                         }
                         index = nextIndex;
                     }
-                    count = matchCount.d;
+                    count = matchCount.element;
                 }
                 // Runs whether or not anything matched.
                 dialogState.setValue(Boolean.FALSE);
@@ -192,7 +198,7 @@ public final class EditorTask implements p10 {
                 e20 onSave = (e20) this.source;
                 ap0 dialogState = (ap0) this.payload;
                 ap0 messageState = (ap0) this.auxiliary;
-                onSave.f(vc1.k0((String) findState.getValue()).toString(), vc1.k0((String) replaceState.getValue()).toString());
+                onSave.f(StringsKt.trim((String) findState.getValue()).toString(), StringsKt.trim((String) replaceState.getValue()).toString());
                 dialogState.setValue(Boolean.FALSE);
                 messageState.setValue("Header & footer saved");
                 return unit;
@@ -225,7 +231,7 @@ public final class EditorTask implements p10 {
                             } else if (entry instanceof GroupEntry) {
                                 ListIterator rows = ((GroupEntry) entry).rows.listIterator();
                                 while (rows.hasNext()) {
-                                    builder.append(xj.f0((cb1) rows.next(), ", ", null, null, new rd(1), 30));
+                                    builder.append(CollectionsKt.joinToString((cb1) rows.next(), ", ", "", "", -1, "...", new rd(1)));
                                     builder.append(". ");
                                 }
                             } else if (!(entry instanceof ImageEntry)) {
@@ -233,11 +239,11 @@ public final class EditorTask implements p10 {
                                 return null;
                             }
                         }
-                        String text = vc1.k0(builder.toString()).toString();
+                        String text = StringsKt.trim(builder.toString()).toString();
                         // The title and the ". " separators are always there, so it is the
                         // blocks' own text that decides: when it is blank, nothing is read and
                         // the speaking flag stays false.
-                        if (vc1.b0(ChatComponents.collectText((TextRowList) blocks))) {
+                        if (StringsKt.isBlank(ChatComponents.collectText((TextRowList) blocks))) {
                             messageState.setValue("Nothing to read");
                         } else {
                             speech.setLanguage(Locale.US);

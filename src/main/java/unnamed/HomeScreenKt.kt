@@ -98,7 +98,7 @@ fun EmptyState(icon: VectorIcon, title: String, message: String, composer: UiCom
         NodeApplier.set(composer, NodeSetters.setMeasurePolicy, measurePolicy)
         NodeApplier.set(composer, NodeSetters.setLocals, localValues)
         val setCompositeKeyHash = NodeSetters.setKeyHash
-        if (composer.inserting || !ObjectChecks.sameValue(composer.rememberedValue(), compositeKeyHash)) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             KeyHashes.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         NodeApplier.set(composer, NodeSetters.setModifier, modifier)
@@ -143,7 +143,7 @@ fun WordLogo(composer: UiComposer, changed: Int) {
         NodeApplier.set(composer, NodeSetters.setMeasurePolicy, measurePolicy)
         NodeApplier.set(composer, NodeSetters.setLocals, localValues)
         val setCompositeKeyHash = NodeSetters.setKeyHash
-        if (composer.inserting || !ObjectChecks.sameValue(composer.rememberedValue(), compositeKeyHash)) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             KeyHashes.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         NodeApplier.set(composer, NodeSetters.setModifier, modifier)
@@ -216,10 +216,10 @@ fun SearchableDocumentList(selectedTab: Int, onTabSelected: ComposableAction, do
         }
         val query = rememberedQuery as MutableValue
         // Only documents whose title contains the query, ignoring case.
-        if (!StringSearch.isBlank(query.value as String)) {
+        if (!(query.value as String).isBlank()) {
             val filtered = ArrayList<Any?>()
             for (item in documents) {
-                if (StringSearch.containsText((item as DocumentSummary).title, query.value as String, true)) {
+                if ((item as DocumentSummary).title.contains(query.value as String, true)) {
                     filtered.add(item)
                 }
             }
@@ -275,7 +275,7 @@ fun PlacesScreen(onNew: ClickAction, onDevice: ClickAction, onDrive: ClickAction
         NodeApplier.set(composer, NodeSetters.setMeasurePolicy, measurePolicy)
         NodeApplier.set(composer, NodeSetters.setLocals, localValues)
         val setCompositeKeyHash = NodeSetters.setKeyHash
-        if (composer.inserting || !ObjectChecks.sameValue(composer.rememberedValue(), compositeKeyHash)) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             KeyHashes.update(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         NodeApplier.set(composer, NodeSetters.setModifier, modifier)
@@ -756,7 +756,7 @@ suspend fun saveAndReloadDocument(documents: MutableValue, loadError: MutableVal
     fields.put("type", JsonValues.text("doc"))
     // Each line of the text becomes its own paragraph node.
     val paragraphs = ArrayList<Any>()
-    for (line in StringSearch.split(text, arrayOf("\n")) as List<String>) {
+    for (line in text.split("\n")) {
         val paragraph = ParagraphBuilder(2, line)
         val builder = JsonMapBuilder()
         paragraph.writeTo(builder)
@@ -809,7 +809,7 @@ fun shareDocument(context: Context, title: String, format: String, bytes: ByteAr
     // The result of mkdirs is not checked. If the directory is still missing, FileOutputStream
     // fails with an IOException, which this function declares.
     cacheDir.mkdirs()
-    val baseName = if (StringSearch.isBlank(title)) "document" else title
+    val baseName = if (title.isBlank()) "document" else title
     // Keep only characters that are safe in a file name.
     val unsafeChars = Pattern.compile("[^A-Za-z0-9._-]")
     // For example, the title "Q3 report/final" becomes "Q3_report_final". No path separator

@@ -52,11 +52,11 @@ public final class StringResources {
     }
 
     public static List wrapInList(Object item) {
-        return b5.C(item);
+        return kotlin.collections.CollectionsKt.listOf(item);
     }
 
     public static void throwIndexOverflow() {
-        b5.O();
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
 
     /** Icons.Filled.Add */

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 
@@ -70,7 +72,7 @@ public final class SuspendActionBlock implements ClickAction {
                 while (it.hasNext()) {
                     // Blank parts are skipped, so that example counts 2 words. A count that wraps
                     // negative throws instead of being shown.
-                    if (!StringSearch.isBlank((String) it.next()) && (i2 = i2 + 1) < 0) {
+                    if (!StringsKt.isBlank((String) it.next()) && (i2 = i2 + 1) < 0) {
                         throw new ArithmeticException("Count overflow has happened.");
                     }
                 }
@@ -79,7 +81,7 @@ public final class SuspendActionBlock implements ClickAction {
                 int i3 = 0;
                 // Characters exclude all whitespace, so "hi there" gives 7.
                 for (int i4 = 0; i4 < length; i4++) {
-                    if (!TextChars.isWhitespace(collectText2.charAt(i4))) {
+                    if (!CharsKt.isWhitespace(collectText2.charAt(i4))) {
                         i3++;
                     }
                 }
