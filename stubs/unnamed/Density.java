@@ -1,7 +1,7 @@
 // Compose stand-in (stubs/): Density; only the density and font scale are abstract.
 package unnamed;
 
-public interface Density extends ws {
+public interface Density {
     float getDensity();
 
     float getFontScale();
@@ -16,16 +16,6 @@ public interface Density extends ws {
                 return fontScale;
             }
         };
-    }
-
-    @Override
-    default float b() {
-        return getDensity();
-    }
-
-    @Override
-    default float j() {
-        return getFontScale();
     }
 
     /** dp to px. */

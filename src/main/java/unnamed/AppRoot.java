@@ -80,7 +80,7 @@ public final class AppRoot implements ComposableAction, ClickAction {
                 if (running) {
                     Material.Progress(f);
                 } else {
-                    Material.TextButton("Sign in", new EditorTask(scope, busy, error, new sl1(email, password, session), context), f);
+                    Material.TextButton("Sign in", new EditorTask(scope, busy, error, new SignInForm(email, password, session), context), f);
                 }
                 f.end(false);
                 String message = (String) error.getValue();

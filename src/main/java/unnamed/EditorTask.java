@@ -31,7 +31,7 @@ public final class EditorTask implements p10 {
     /**
      * Runs as the default branch. The busy flag is set before er.f0 is handed the work.
      */
-    public EditorTask(nq scope, ap0 busyState, ap0 resultState, sl1 target, Context context) {
+    public EditorTask(nq scope, ap0 busyState, ap0 resultState, SignInForm target, Context context) {
         this.caseIndex = 5;
         this.payload = scope;
         this.findState = busyState;
@@ -148,7 +148,7 @@ public final class EditorTask implements p10 {
                             }
                             // The chunks are rejoined with an empty separator, so unchanged chunks
                             // give back exactly the original html.
-                            String replaced = CollectionsKt.joinToString(chunks, "", "", "", -1, "...", new xc(matchCount, regex, replacement, 1));
+                            String replaced = CollectionsKt.joinToString(chunks, "", "", "", -1, "...", new ChunkReplacer(matchCount, regex, replacement, 1));
                             // An entry is rebuilt only when its text changed. Untouched entries
                             // keep their existing state object.
                             if (!replaced.equals(html)) {
@@ -231,7 +231,7 @@ public final class EditorTask implements p10 {
                             } else if (entry instanceof GroupEntry) {
                                 ListIterator rows = ((GroupEntry) entry).rows.listIterator();
                                 while (rows.hasNext()) {
-                                    builder.append(CollectionsKt.joinToString((cb1) rows.next(), ", ", "", "", -1, "...", new rd(1)));
+                                    builder.append(CollectionsKt.joinToString((cb1) rows.next(), ", ", "", "", -1, "...", new CellText(1)));
                                     builder.append(". ");
                                 }
                             } else if (!(entry instanceof ImageEntry)) {
@@ -302,10 +302,10 @@ public final class EditorTask implements p10 {
             default: {
                 nq scope = (nq) this.payload;
                 Context context = (Context) this.auxiliary;
-                sl1 target = (sl1) this.source;
+                SignInForm target = (SignInForm) this.source;
                 ap0 busyState = this.findState;
                 busyState.setValue(Boolean.TRUE);
-                er.f0(scope, null, new t6(context, target, busyState, this.replaceState, null, 9), 3);
+                er.f0(scope, null, new SignInTask(context, target, busyState, this.replaceState, null, 9), 3);
                 return unit;
             }
         }

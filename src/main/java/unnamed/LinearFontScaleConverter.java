@@ -42,6 +42,6 @@ public final class LinearFontScaleConverter implements c10 {
 
     @Override
     public final String toString() {
-        return f3.l(new StringBuilder("LinearFontScaleConverter(fontScale="), this.fontScale, ')');
+        return new StringBuilder("LinearFontScaleConverter(fontScale=").append(this.fontScale).append(')').toString();
     }
 }

@@ -384,9 +384,9 @@ public class InternalPartsTest {
         assertEquals("16 40", doubled + " " + buffer.bytes.length);
         assertArrayEquals(new byte[]{1, 2, 3}, (byte[]) buffer.toByteArray());
 
-        assertEquals("negative start index", assertThrows(IllegalArgumentException.class, () -> new ge0(-1, 2)).getMessage());
-        assertEquals("end index greater than start", assertThrows(IllegalArgumentException.class, () -> new ge0(3, 1)).getMessage());
-        assertEquals("Interval(start=1, end=2)", new ge0(1, 2).toString());
+        assertEquals("negative start index", assertThrows(IllegalArgumentException.class, () -> new Interval(-1, 2)).getMessage());
+        assertEquals("end index greater than start", assertThrows(IllegalArgumentException.class, () -> new Interval(3, 1)).getMessage());
+        assertEquals("Interval(start=1, end=2)", new Interval(1, 2).toString());
 
         TextPaint paint = new TextPaint();
         new UnderlineStrikeSpan(true, false).updateDrawState(paint);
@@ -402,11 +402,11 @@ public class InternalPartsTest {
         });
         assertEquals(List.of(6f, "b", "f"), List.of(new DimensionSupplier(state, 0).a(), new DimensionSupplier(state, 1).a(), new DimensionSupplier(state, 2).a()));
 
-        gh cache = new gh();
+        CacheDrawScope cache = new CacheDrawScope();
         a20 block = x -> x;
-        assertSame(block, cache.a(block).e);
-        cache.d = () -> new ws() { public float b() { return 3f; } public float j() { return 1.5f; } };
-        assertEquals("3.0 1.5", cache.b() + " " + cache.j());
+        assertSame(block, cache.onDrawWithContent(block).block);
+        cache.cacheParams = () -> Density.of(3f, 1.5f);
+        assertEquals("3.0 1.5", cache.getDensity() + " " + cache.getFontScale());
 
         // Both owners suspend (a delay, a switch of dispatcher) and are resumed through their frames.
         assertEquals("kept", BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> new SuspendAdapter().resume(20, new SavedFrame("kept"), k)));

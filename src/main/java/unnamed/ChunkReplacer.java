@@ -7,12 +7,12 @@ import kotlin.text.Regex;
 import java.util.regex.Matcher;
 
 /** Find & replace over one html chunk: tags pass unchanged; in text (its entities read) every literal match is counted and replaced. */
-public final class xc implements Function1 {
+public final class ChunkReplacer implements Function1 {
     private final Ref.IntRef count;
     private final Regex regex;
     private final String replacement;
 
-    public xc(Ref.IntRef count, Regex regex, String replacement, int kind) {
+    public ChunkReplacer(Ref.IntRef count, Regex regex, String replacement, int kind) {
         this.count = count;
         this.regex = regex;
         this.replacement = replacement;

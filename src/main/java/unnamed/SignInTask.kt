@@ -11,9 +11,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * Success puts the session into the form's session state (the root then shows the documents);
  * failure puts the reason into result. busy is cleared either way.
  */
-class t6(
+class SignInTask(
     @Suppress("UNUSED_PARAMETER") context: Context,
-    private val target: sl1,
+    private val target: SignInForm,
     private val busy: ap0,
     private val result: ap0,
     @Suppress("UNUSED_PARAMETER") completion: Any?,

@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** A table cell (a MutableState holding a String) as its text, for joining a row. */
-public final class rd implements Function1 {
-    public rd(int kind) {
+public final class CellText implements Function1 {
+    public CellText(int kind) {
     }
 
     @Override

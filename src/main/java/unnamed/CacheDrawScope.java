@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class CacheDrawScope implements Density {
+    public DrawResult drawResult;
+    public BuildDrawCacheParams cacheParams = EmptyBuildDrawCacheParams.INSTANCE;
+
+    /**
+     * Wraps block in a new DrawResult and keeps it in drawResult, replacing any earlier one.
+     */
+    public final DrawResult onDrawWithContent(a20 block) {
+        DrawResult result = new DrawResult();
+        result.block = block;
+        this.drawResult = result;
+        return result;
+    }
+
+    @Override
+    public final float getDensity() {
+        return this.cacheParams.getDensity().getDensity();
+    }
+
+    @Override
+    public final float getFontScale() {
+        return this.cacheParams.getDensity().getFontScale();
+    }
+}
