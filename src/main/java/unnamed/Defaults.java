@@ -5,6 +5,6 @@ package unnamed;
  */
 public final class Defaults {
     public static final Defaults INSTANCE = new Defaults();
-    public static final sb1 defaultSpec = b5.N(0.0f, 0.0f, null, 7);
+    public static final SpringSpec defaultSpec = AnimationSpecKt.spring(0.0f, 0.0f, null, 7);
     public static final fg defaultConfig = new fg();
 }

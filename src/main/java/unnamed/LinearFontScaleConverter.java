@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class LinearFontScaleConverter implements c10 {
+public final class LinearFontScaleConverter implements FontScaleConverter {
     public final float fontScale;
 
     public LinearFontScaleConverter(float fontScale) {
@@ -8,16 +8,16 @@ public final class LinearFontScaleConverter implements c10 {
     }
 
     /**
-     * a divides and b multiplies, so each undoes the other for a nonzero fontScale. With fontScale
-     * 2, b(14) is 28 and a(28) is 14.
+     * convertSpToDp divides and convertDpToSp multiplies, so each undoes the other for a nonzero
+     * fontScale. With fontScale 2, convertDpToSp(14) is 28 and convertSpToDp(28) is 14.
      */
     @Override
-    public final float a(float value) {
+    public final float convertSpToDp(float value) {
         return value / this.fontScale;
     }
 
     @Override
-    public final float b(float value) {
+    public final float convertDpToSp(float value) {
         return value * this.fontScale;
     }
 

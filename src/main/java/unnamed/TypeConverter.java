@@ -104,79 +104,79 @@ public final class TypeConverter extends ub0 implements a20 {
             // The high 32 bits hold the first float and the low 32 bits the second. For example,
             // 0x3F800000_40000000 gives (1.0, 2.0).
             case 6: {
-                long packed = ((tu) obj).a;
-                return new f9(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xffffffffL)));
+                long packed = ((DpOffset) obj).packedValue;
+                return new AnimationVector2D(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xffffffffL)));
             }
             case 7: {
-                f9 vector = (f9) obj;
+                AnimationVector2D vector = (AnimationVector2D) obj;
                 // Masking the low half stops sign extension of a negative bit pattern from
                 // overwriting the high half.
-                return new tu((Float.floatToRawIntBits(vector.b) & 0xffffffffL) | ((long) Float.floatToRawIntBits(vector.a) << 32));
+                return new DpOffset((Float.floatToRawIntBits(vector.v2) & 0xffffffffL) | ((long) Float.floatToRawIntBits(vector.v1) << 32));
             }
             case 8:
-                return new e9(((ru) obj).d);
+                return new AnimationVector1D(((DpValue) obj).value);
             case 9:
-                return new ru(((e9) obj).a);
+                return new DpValue(((AnimationVector1D) obj).value);
             case 10:
-                return new e9(((Number) obj).floatValue());
+                return new AnimationVector1D(((Number) obj).floatValue());
             case 11:
-                return ((e9) obj).a;
+                return ((AnimationVector1D) obj).value;
             case 12: {
-                long packed = ((l70) obj).a;
+                long packed = ((IntOffset) obj).packedValue;
                 // Each half is cast back to int, so negative coordinates keep their sign.
-                return new f9((int) (packed >> 32), (int) (packed & 0xffffffffL));
+                return new AnimationVector2D((int) (packed >> 32), (int) (packed & 0xffffffffL));
             }
             case 13: {
-                f9 vector = (f9) obj;
-                int x = Math.round(vector.a);
+                AnimationVector2D vector = (AnimationVector2D) obj;
+                int x = Math.round(vector.v1);
                 // Rounds to the nearest int: 2.5 becomes 3 and -2.5 becomes -2.
-                return new l70((Math.round(vector.b) & 0xffffffffL) | ((long) x << 32));
+                return new IntOffset((Math.round(vector.v2) & 0xffffffffL) | ((long) x << 32));
             }
             case 14: {
-                long packed = ((u70) obj).a;
-                return new f9((int) (packed >> 32), (int) (packed & 0xffffffffL));
+                long packed = ((IntSize) obj).packedValue;
+                return new AnimationVector2D((int) (packed >> 32), (int) (packed & 0xffffffffL));
             }
             case 15: {
-                f9 vector = (f9) obj;
+                AnimationVector2D vector = (AnimationVector2D) obj;
                 // Negative sizes are clamped to 0 before packing, so -3.4 gives width 0.
-                int width = Math.round(vector.a);
+                int width = Math.round(vector.v1);
                 if (width < 0) {
                     width = 0;
                 }
-                int height = Math.round(vector.b);
+                int height = Math.round(vector.v2);
                 if (height < 0) {
                     height = 0;
                 }
-                return new u70(((long) width << 32) | (height & 0xffffffffL));
+                return new IntSize(((long) width << 32) | (height & 0xffffffffL));
             }
             case 16:
-                return new e9(((Number) obj).intValue());
+                return new AnimationVector1D(((Number) obj).intValue());
             case 17:
                 // The cast truncates toward zero, so 2.7 gives 2, unlike the rounding in case 13.
-                return (int) ((e9) obj).a;
+                return (int) ((AnimationVector1D) obj).value;
             case 18: {
-                long packed = ((kr0) obj).a;
-                return new f9(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xffffffffL)));
+                long packed = ((Offset) obj).packedValue;
+                return new AnimationVector2D(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xffffffffL)));
             }
             case 19: {
-                f9 vector = (f9) obj;
-                return new kr0((Float.floatToRawIntBits(vector.b) & 0xffffffffL) | ((long) Float.floatToRawIntBits(vector.a) << 32));
+                AnimationVector2D vector = (AnimationVector2D) obj;
+                return new Offset((Float.floatToRawIntBits(vector.v2) & 0xffffffffL) | ((long) Float.floatToRawIntBits(vector.v1) << 32));
             }
             case 20: {
-                p01 rect = (p01) obj;
-                return new h9(rect.a, rect.b, rect.c, rect.d);
+                RectValue rect = (RectValue) obj;
+                return new AnimationVector4D(rect.left, rect.top, rect.right, rect.bottom);
             }
             case 21: {
-                h9 vector = (h9) obj;
-                return new p01(vector.a, vector.b, vector.c, vector.d);
+                AnimationVector4D vector = (AnimationVector4D) obj;
+                return new RectValue(vector.v1, vector.v2, vector.v3, vector.v4);
             }
             case 22: {
-                long packed = ((fa1) obj).a;
-                return new f9(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xffffffffL)));
+                long packed = ((Size) obj).packedValue;
+                return new AnimationVector2D(Float.intBitsToFloat((int) (packed >> 32)), Float.intBitsToFloat((int) (packed & 0xffffffffL)));
             }
             case 23: {
-                f9 vector = (f9) obj;
-                return new fa1((Float.floatToRawIntBits(vector.b) & 0xffffffffL) | ((long) Float.floatToRawIntBits(vector.a) << 32));
+                AnimationVector2D vector = (AnimationVector2D) obj;
+                return new Size((Float.floatToRawIntBits(vector.v2) & 0xffffffffL) | ((long) Float.floatToRawIntBits(vector.v1) << 32));
             }
             case 24: {
                 // At the top of the hierarchy the parent is not a View, so null is returned there.
@@ -186,7 +186,7 @@ public final class TypeConverter extends ub0 implements a20 {
             case 25: {
                 // An unset tag, or a tag of another type, yields null.
                 Object tag = ((View) obj).getTag(R.id.view_tree_lifecycle_owner);
-                return tag instanceof tg0 ? (tg0) tag : null;
+                return tag instanceof LifecycleOwner ? (LifecycleOwner) tag : null;
             }
             case 26: {
                 ViewParent parent = ((View) obj).getParent();
@@ -194,7 +194,7 @@ public final class TypeConverter extends ub0 implements a20 {
             }
             case 27: {
                 Object tag = ((View) obj).getTag(R.id.view_tree_saved_state_registry_owner);
-                return tag instanceof k51 ? (k51) tag : null;
+                return tag instanceof SavedStateRegistryOwner ? (SavedStateRegistryOwner) tag : null;
             }
             case 28: {
                 ViewParent parent = ((View) obj).getParent();
@@ -202,7 +202,7 @@ public final class TypeConverter extends ub0 implements a20 {
             }
             default: {
                 Object tag = ((View) obj).getTag(R.id.view_tree_view_model_store_owner);
-                return tag instanceof tn1 ? (tn1) tag : null;
+                return tag instanceof ViewModelStoreOwner ? (ViewModelStoreOwner) tag : null;
             }
         }
     }

@@ -339,20 +339,20 @@ public class InternalPartsTest {
         assertEquals(4008, counter.getValue());
 
         LinearFontScaleConverter scale = new LinearFontScaleConverter(2f);
-        assertEquals("28.0 14.0", scale.b(14f) + " " + scale.a(28f));
+        assertEquals("28.0 14.0", scale.convertDpToSp(14f) + " " + scale.convertSpToDp(28f));
     }
 
     @Test
     public void typeConverterCases() {
-        f9 v = (f9) TypeConverter.FLOAT_PAIR_TO_VECTOR.g(new tu(0x3F800000_C0000000L));
-        assertTrue(v.a == 1f && v.b == -2f);
-        assertEquals(0x3F800000_C0000000L, ((tu) TypeConverter.VECTOR_TO_FLOAT_PAIR.g(v)).a);
-        f9 ints = (f9) TypeConverter.INT_PAIR_TO_VECTOR.g(new l70((long) -3 << 32 | (-4 & 0xffffffffL)));
-        assertTrue(ints.a == -3f && ints.b == -4f);
-        assertEquals(new l70(3L << 32 | (-2 & 0xffffffffL)), TypeConverter.VECTOR_TO_INT_PAIR.g(new f9(2.5f, -2.5f)));
-        assertEquals(new u70(7L << 32), TypeConverter.VECTOR_TO_INT_SIZE.g(new f9(6.6f, -3.4f)));
-        assertEquals(2, TypeConverter.VECTOR_TO_INT.g(new e9(2.7f)));
-        assertEquals(4f, ((p01) TypeConverter.VECTOR_TO_RECT.g(TypeConverter.RECT_TO_VECTOR.g(new p01(1, 2, 3, 4)))).d, 0f);
+        AnimationVector2D v = (AnimationVector2D) TypeConverter.FLOAT_PAIR_TO_VECTOR.g(new DpOffset(0x3F800000_C0000000L));
+        assertTrue(v.v1 == 1f && v.v2 == -2f);
+        assertEquals(0x3F800000_C0000000L, ((DpOffset) TypeConverter.VECTOR_TO_FLOAT_PAIR.g(v)).packedValue);
+        AnimationVector2D ints = (AnimationVector2D) TypeConverter.INT_PAIR_TO_VECTOR.g(new IntOffset((long) -3 << 32 | (-4 & 0xffffffffL)));
+        assertTrue(ints.v1 == -3f && ints.v2 == -4f);
+        assertEquals(new IntOffset(3L << 32 | (-2 & 0xffffffffL)), TypeConverter.VECTOR_TO_INT_PAIR.g(new AnimationVector2D(2.5f, -2.5f)));
+        assertEquals(new IntSize(7L << 32), TypeConverter.VECTOR_TO_INT_SIZE.g(new AnimationVector2D(6.6f, -3.4f)));
+        assertEquals(2, TypeConverter.VECTOR_TO_INT.g(new AnimationVector1D(2.7f)));
+        assertEquals(4f, ((RectValue) TypeConverter.VECTOR_TO_RECT.g(TypeConverter.RECT_TO_VECTOR.g(new RectValue(1, 2, 3, 4)))).bottom, 0f);
         int[] runs = {0};
         assertSame(gl1.a, TypeConverter.INVOKE_ACTION.g((p10) () -> runs[0]++));
         assertEquals(1, runs[0]);
@@ -361,7 +361,7 @@ public class InternalPartsTest {
         View child = new View(a);
         parent.addView(child);
         assertSame(parent, TypeConverter.PARENT_OF_SAVED_STATE_VIEW.g(child));
-        tg0 owner = new tg0() { };
+        LifecycleOwner owner = new LifecycleOwner() { };
         child.setTag(R.id.view_tree_lifecycle_owner, owner);
         child.setTag(R.id.view_tree_view_model_store_owner, "not an owner");
         assertSame(owner, TypeConverter.LIFECYCLE_OWNER_OF_VIEW.g(child));
