@@ -1,6 +1,8 @@
 // Stand-in for Compose's DrawResult: holds the draw block.
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class DrawResult {
-    public a20 block;
+    public Function1 block;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CacheDrawScope implements Density {
     public DrawResult drawResult;
     public BuildDrawCacheParams cacheParams = EmptyBuildDrawCacheParams.INSTANCE;
@@ -7,7 +9,7 @@ public final class CacheDrawScope implements Density {
     /**
      * Wraps block in a new DrawResult and keeps it in drawResult, replacing any earlier one.
      */
-    public final DrawResult onDrawWithContent(a20 block) {
+    public final DrawResult onDrawWithContent(Function1 block) {
         DrawResult result = new DrawResult();
         result.block = block;
         this.drawResult = result;

@@ -18,6 +18,7 @@ import android.util.Base64;
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -274,8 +275,8 @@ public abstract class ChatComponents {
                 composer.updateRememberedValue(rememberedValue25);
             }
             ComposableAction openFile = (ComposableAction) rememberedValue25;
-            UnitHolder unit = UnitHolder.Instance;
-            // Passed with UnitHolder.Instance, a value that never changes, so the only argument
+            Unit unit = Unit.INSTANCE;
+            // Passed with Unit.INSTANCE, a value that never changes, so the only argument
             // that varies between compositions is the handler object.
             ComposeHelpers.registerCallback(unit, openFile, composer);
             Marker contractMarker = new Marker(11);

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that re-invokes one of two composables with the arguments captured at
  * construction. Kind 0 calls StateFactory.render and kind 1 calls TextOps.renderText.
  */
-public final class ComposableLambdaWrapper extends LambdaBase implements ComposeEffect {
+public final class ComposableLambdaWrapper extends Lambda implements ComposeEffect {
 
     public final int kind;
     public final Object owner;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A dialog's confirm button running EditorTask: Replace all (find, replace, entries, flag, status:
@@ -17,7 +18,7 @@ public final class ContentRowAction implements ComposeEffect {
     }
 
     public ContentRowAction(ComposableEffect onSave, MutableState header, MutableState footer, MutableState flag, MutableState status) {
-        this.task = new EditorTask((e20) (header1, footer1) -> onSave.invoke(header1, footer1), (ap0) header, (ap0) footer, (ap0) flag, (ap0) status);
+        this.task = new EditorTask((Function2) (header1, footer1) -> onSave.invoke(header1, footer1), (ap0) header, (ap0) footer, (ap0) flag, (ap0) status);
         this.label = "Save";
     }
 

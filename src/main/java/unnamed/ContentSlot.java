@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The editor's top bar: Save & close, the title, Save, Read aloud and the More menu with every
@@ -67,7 +68,7 @@ public final class ContentSlot implements ComposeEffect {
             Material.DropdownMenuItem("Header & footer", new ClickWrapper(menu, headerDialog, 4), m);
             item(StringResources.HistoryIcon, StringResources.VersionsLabel, new StateResetAction(menu, versions, versionsDialog, 1), m);
             Material.DropdownMenuItem("Insert footnote", new StateResetAction(menu, footnote, footnoteDialog, 2), m);
-            e20 export = (format, items) -> onExport.invoke(format, items);
+            Function2 export = (format, items) -> onExport.invoke(format, items);
             for (String[] format : EXPORTS) {
                 Material.DropdownMenuItem("Export as " + format[1], new EditorTask(format[0], export, (ap0) menu, (ap0) status, (cb1) rows), m);
             }

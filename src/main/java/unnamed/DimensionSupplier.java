@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DimensionSupplier extends ub0 implements p10 {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class DimensionSupplier extends Lambda implements Function0 {
     public final int caseIndex;
     public final jf0 state;
 
@@ -15,7 +18,7 @@ public final class DimensionSupplier extends ub0 implements p10 {
      * returns s.f().
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int index = this.caseIndex;
         jf0 state = this.state;
         switch (index) {

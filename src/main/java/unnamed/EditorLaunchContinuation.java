@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class EditorLaunchContinuation extends SuspendLambdaBase implements ComposeEffect {
     public final EditorController controller;
     public final EditorCallbacks callbacks;
@@ -20,7 +22,7 @@ public final class EditorLaunchContinuation extends SuspendLambdaBase implements
         // create takes completion first and scope second, which is the reverse of invoke's
         // arguments. The result is a fresh copy, so this instance's state is never reused across
         // launches.
-        return ((EditorLaunchContinuation) this.create((ContinuationHandle) second, (ScopeHandle) first)).invokeSuspend(UnitResult.INSTANCE);
+        return ((EditorLaunchContinuation) this.create((ContinuationHandle) second, (ScopeHandle) first)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

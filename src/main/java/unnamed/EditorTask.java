@@ -3,7 +3,9 @@ package unnamed;
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Regex;
@@ -20,7 +22,7 @@ import java.util.regex.Pattern;
  * One zero-argument action per constructor. caseIndex selects the branch in a(), and each
  * constructor stores different objects in the shared fields, which a() casts back to their types.
  */
-public final class EditorTask implements p10 {
+public final class EditorTask implements ClickAction {
     public final int caseIndex;
     public final ap0 findState;
     public final ap0 replaceState;
@@ -66,7 +68,7 @@ public final class EditorTask implements p10 {
         this.payload = messageState;
     }
 
-    public EditorTask(e20 onSave, ap0 headerState, ap0 footerState, ap0 dialogState, ap0 messageState) {
+    public EditorTask(Function2 onSave, ap0 headerState, ap0 footerState, ap0 dialogState, ap0 messageState) {
         this.caseIndex = 1;
         this.source = onSave;
         this.findState = headerState;
@@ -84,7 +86,7 @@ public final class EditorTask implements p10 {
         this.source = messageState;
     }
 
-    public EditorTask(String format, e20 onExport, ap0 menuState, ap0 messageState, cb1 blocks) {
+    public EditorTask(String format, Function2 onExport, ap0 menuState, ap0 messageState, cb1 blocks) {
         this.caseIndex = 4;
         this.payload = format;
         this.auxiliary = onExport;
@@ -94,11 +96,11 @@ public final class EditorTask implements p10 {
     }
 
     /**
-     * Dispatches on caseIndex. Every branch that finishes normally returns gl1.a.
+     * Dispatches on caseIndex. Every branch that finishes normally returns Unit.INSTANCE.
      */
     @Override
-    public final Object a() {
-        gl1 unit = gl1.a;
+    public final Object run() {
+        Unit unit = Unit.INSTANCE;
         int count = 0;
         switch (this.caseIndex) {
             case 0: {
@@ -195,10 +197,10 @@ public final class EditorTask implements p10 {
                 return unit;
             }
             case 1: {
-                e20 onSave = (e20) this.source;
+                Function2 onSave = (Function2) this.source;
                 ap0 dialogState = (ap0) this.payload;
                 ap0 messageState = (ap0) this.auxiliary;
-                onSave.f(StringsKt.trim((String) findState.getValue()).toString(), StringsKt.trim((String) replaceState.getValue()).toString());
+                onSave.invoke(StringsKt.trim((String) findState.getValue()).toString(), StringsKt.trim((String) replaceState.getValue()).toString());
                 dialogState.setValue(Boolean.FALSE);
                 messageState.setValue("Header & footer saved");
                 return unit;
@@ -291,12 +293,12 @@ public final class EditorTask implements p10 {
             }
             case 4: {
                 String format = (String) this.payload;
-                e20 onExport = (e20) this.auxiliary;
+                Function2 onExport = (Function2) this.auxiliary;
                 cb1 blocks = (cb1) this.source;
                 // The menu flag is cleared and the status set before the export callback runs.
                 ChatComponents.setFlag(findState, false);
                 replaceState.setValue("Exporting ." + format + "…");
-                onExport.f(format, ChatComponents.mapToItems(blocks));
+                onExport.invoke(format, ChatComponents.mapToItems(blocks));
                 return unit;
             }
             default: {

@@ -7,7 +7,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * Two merged lambdas: (onBack, onTemplate, changed) is NewDocumentScreen's restart block;
  * (scope, 1, documentId) is the editor's onSaveHeaderFooter(header, footer), saved as the document's meta.
  */
-class EffectBundle private constructor(private val role: Int, private val first: Any?, private val second: Any?, private val changed: Int) : e20, ComposableEffect {
+class EffectBundle private constructor(private val role: Int, private val first: Any?, private val second: Any?, private val changed: Int) : ComposableEffect {
     constructor(onBack: ClickAction, onTemplate: ComposeEffect, changed: Int) : this(0, onBack, onTemplate, changed)
 
     constructor(scope: nq, kind: Int, documentId: MutableValue) : this(kind, scope, documentId, 0)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 
 /**
@@ -46,7 +48,7 @@ public final class ToolbarContent implements ComposeEffect {
     @Override
     public final Object invoke(Object first, Object second) {
         int index = this.index;
-        UnitResult result = UnitResult.INSTANCE;
+        Unit result = Unit.INSTANCE;
         // The first argument is the composer and the second is the change flags. Every branch
         // returns the unit result.
         switch (index) {

@@ -5,11 +5,16 @@ import android.view.ViewParent;
 
 import com.finiteoffice.documents.R;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A one-argument function per caseIndex. Each public constant is one instance, all built with
  * arity 1.
  */
-public final class TypeConverter extends ub0 implements a20 {
+public final class TypeConverter extends Lambda implements Function1 {
     public static final TypeConverter NO_OP_EVENT;
     public static final TypeConverter NO_OP_LIST;
     public static final TypeConverter NO_OP_INDEX;
@@ -83,10 +88,10 @@ public final class TypeConverter extends ub0 implements a20 {
     }
 
     @Override
-    public final Object g(Object obj) {
-        gl1 unit = gl1.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
-            // Cases 0 to 4 ignore their argument and return gl1.a.
+            // Cases 0 to 4 ignore their argument and return Unit.INSTANCE.
             case 0:
                 return unit;
             case 1:
@@ -99,7 +104,7 @@ public final class TypeConverter extends ub0 implements a20 {
                 return unit;
             // Runs the action and discards its result.
             case 5:
-                ((p10) obj).a();
+                ((Function0) obj).invoke();
                 return unit;
             // The high 32 bits hold the first float and the low 32 bits the second. For example,
             // 0x3F800000_40000000 gives (1.0, 2.0).

@@ -24,6 +24,8 @@ import java.util.function.Consumer;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -344,28 +346,28 @@ public class InternalPartsTest {
 
     @Test
     public void typeConverterCases() {
-        AnimationVector2D v = (AnimationVector2D) TypeConverter.FLOAT_PAIR_TO_VECTOR.g(new DpOffset(0x3F800000_C0000000L));
+        AnimationVector2D v = (AnimationVector2D) TypeConverter.FLOAT_PAIR_TO_VECTOR.invoke(new DpOffset(0x3F800000_C0000000L));
         assertTrue(v.v1 == 1f && v.v2 == -2f);
-        assertEquals(0x3F800000_C0000000L, ((DpOffset) TypeConverter.VECTOR_TO_FLOAT_PAIR.g(v)).packedValue);
-        AnimationVector2D ints = (AnimationVector2D) TypeConverter.INT_PAIR_TO_VECTOR.g(new IntOffset((long) -3 << 32 | (-4 & 0xffffffffL)));
+        assertEquals(0x3F800000_C0000000L, ((DpOffset) TypeConverter.VECTOR_TO_FLOAT_PAIR.invoke(v)).packedValue);
+        AnimationVector2D ints = (AnimationVector2D) TypeConverter.INT_PAIR_TO_VECTOR.invoke(new IntOffset((long) -3 << 32 | (-4 & 0xffffffffL)));
         assertTrue(ints.v1 == -3f && ints.v2 == -4f);
-        assertEquals(new IntOffset(3L << 32 | (-2 & 0xffffffffL)), TypeConverter.VECTOR_TO_INT_PAIR.g(new AnimationVector2D(2.5f, -2.5f)));
-        assertEquals(new IntSize(7L << 32), TypeConverter.VECTOR_TO_INT_SIZE.g(new AnimationVector2D(6.6f, -3.4f)));
-        assertEquals(2, TypeConverter.VECTOR_TO_INT.g(new AnimationVector1D(2.7f)));
-        assertEquals(4f, ((RectValue) TypeConverter.VECTOR_TO_RECT.g(TypeConverter.RECT_TO_VECTOR.g(new RectValue(1, 2, 3, 4)))).bottom, 0f);
+        assertEquals(new IntOffset(3L << 32 | (-2 & 0xffffffffL)), TypeConverter.VECTOR_TO_INT_PAIR.invoke(new AnimationVector2D(2.5f, -2.5f)));
+        assertEquals(new IntSize(7L << 32), TypeConverter.VECTOR_TO_INT_SIZE.invoke(new AnimationVector2D(6.6f, -3.4f)));
+        assertEquals(2, TypeConverter.VECTOR_TO_INT.invoke(new AnimationVector1D(2.7f)));
+        assertEquals(4f, ((RectValue) TypeConverter.VECTOR_TO_RECT.invoke(TypeConverter.RECT_TO_VECTOR.invoke(new RectValue(1, 2, 3, 4)))).bottom, 0f);
         int[] runs = {0};
-        assertSame(gl1.a, TypeConverter.INVOKE_ACTION.g((p10) () -> runs[0]++));
+        assertSame(Unit.INSTANCE, TypeConverter.INVOKE_ACTION.invoke((Function0) () -> runs[0]++));
         assertEquals(1, runs[0]);
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout parent = new FrameLayout(a);
         View child = new View(a);
         parent.addView(child);
-        assertSame(parent, TypeConverter.PARENT_OF_SAVED_STATE_VIEW.g(child));
+        assertSame(parent, TypeConverter.PARENT_OF_SAVED_STATE_VIEW.invoke(child));
         LifecycleOwner owner = new LifecycleOwner() { };
         child.setTag(R.id.view_tree_lifecycle_owner, owner);
         child.setTag(R.id.view_tree_view_model_store_owner, "not an owner");
-        assertSame(owner, TypeConverter.LIFECYCLE_OWNER_OF_VIEW.g(child));
-        assertNull(TypeConverter.VIEW_MODEL_STORE_OWNER_OF_VIEW.g(child));
+        assertSame(owner, TypeConverter.LIFECYCLE_OWNER_OF_VIEW.invoke(child));
+        assertNull(TypeConverter.VIEW_MODEL_STORE_OWNER_OF_VIEW.invoke(child));
     }
 
     @Test
@@ -400,10 +402,10 @@ public class InternalPartsTest {
             public Object b() { return "b"; }
             public Object f() { return "f"; }
         });
-        assertEquals(List.of(6f, "b", "f"), List.of(new DimensionSupplier(state, 0).a(), new DimensionSupplier(state, 1).a(), new DimensionSupplier(state, 2).a()));
+        assertEquals(List.of(6f, "b", "f"), List.of(new DimensionSupplier(state, 0).invoke(), new DimensionSupplier(state, 1).invoke(), new DimensionSupplier(state, 2).invoke()));
 
         CacheDrawScope cache = new CacheDrawScope();
-        a20 block = x -> x;
+        Function1 block = x -> x;
         assertSame(block, cache.onDrawWithContent(block).block);
         cache.cacheParams = () -> Density.of(3f, 1.5f);
         assertEquals("3.0 1.5", cache.getDensity() + " " + cache.getFontScale());
