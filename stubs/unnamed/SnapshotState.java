@@ -1,5 +1,5 @@
 /*
- * Compose stand-in (stubs/): SnapshotMutableState, the one implementation of every state name. A read
+ * Compose stand-in (stubs/): SnapshotMutableState, the one implementation of MutableState. A read
  * during composition is recorded against the scope composing; a write of an unequal value re-runs them.
  */
 package unnamed;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Objects;
 
-public final class SnapshotState implements ValueHolder, MutableValue, SnapshotValue {
+public final class SnapshotState implements MutableState {
     private volatile Object value;
     private final LinkedHashSet<RecomposeScope> readers = new LinkedHashSet<>();
 

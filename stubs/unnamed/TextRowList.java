@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.NoSuchElementException;
 
-public final class TextRowList extends AbstractList implements cb1 {
+public final class TextRowList extends AbstractList implements SnapshotStateList {
     private final ArrayList<Object> items = new ArrayList<>();
     private final LinkedHashSet<RecomposeScope> readers = new LinkedHashSet<>();
 

@@ -491,8 +491,8 @@ public abstract class ChatComponents {
         return new ItemList(result);
     }
 
-    /** The same for the entries seen as a cb1 (EditorTask's export). */
-    public static final ItemList mapToItems(cb1 textRowList) {
+    /** The same for the entries seen as a SnapshotStateList (EditorTask's export). */
+    public static final ItemList mapToItems(SnapshotStateList textRowList) {
         return mapToItems((TextRowList) textRowList);
     }
 

@@ -13,12 +13,12 @@ public final class ContentRowAction implements ComposeEffect {
     public final String label;
 
     public ContentRowAction(MutableState find, MutableState replace, TextRowList rows, MutableState flag, MutableState status) {
-        this.task = new EditorTask((ap0) find, (ap0) replace, (cb1) rows, (ap0) flag, (ap0) status);
+        this.task = new EditorTask(find, replace, rows, flag, status);
         this.label = "Replace all";
     }
 
     public ContentRowAction(ComposableEffect onSave, MutableState header, MutableState footer, MutableState flag, MutableState status) {
-        this.task = new EditorTask((Function2) (header1, footer1) -> onSave.invoke(header1, footer1), (ap0) header, (ap0) footer, (ap0) flag, (ap0) status);
+        this.task = new EditorTask((Function2) (header1, footer1) -> onSave.invoke(header1, footer1), header, footer, flag, status);
         this.label = "Save";
     }
 

@@ -57,7 +57,7 @@ public final class ContentSlot implements ComposeEffect {
     private void actions(Composer c) {
         androidx.compose.material3.a.a(new SuspendActionBlock(onSave, rows, status), null, false, null, StringResources.SaveIcon, c, 196608);
         Material.TextButton(Boolean.TRUE.equals(speaking.getValue()) ? "Stop reading" : "Read aloud",
-                new EditorTask((ap0) speech, (ap0) speaking, title, (cb1) rows, (ap0) status), c);
+                new EditorTask(speech, speaking, title, rows, status), c);
         androidx.compose.material3.a.a(new SlotAction(menu, 20), null, false, null, StringResources.MoreIcon, c, 196608);
         Material.DropdownMenu(Boolean.TRUE.equals(menu.getValue()), new SlotAction(menu, 0), (c1, ch) -> {
             Composer m = (Composer) c1;
@@ -70,7 +70,7 @@ public final class ContentSlot implements ComposeEffect {
             Material.DropdownMenuItem("Insert footnote", new StateResetAction(menu, footnote, footnoteDialog, 2), m);
             Function2 export = (format, items) -> onExport.invoke(format, items);
             for (String[] format : EXPORTS) {
-                Material.DropdownMenuItem("Export as " + format[1], new EditorTask(format[0], export, (ap0) menu, (ap0) status, (cb1) rows), m);
+                Material.DropdownMenuItem("Export as " + format[1], new EditorTask(format[0], export, menu, status, rows), m);
             }
             return Unit.INSTANCE;
         }, c);

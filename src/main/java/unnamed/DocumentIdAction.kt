@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The editor's loadVersions: a suspend () -> versions of the open document, called with its continuation. */
-class DocumentIdAction(private val documentId: MutableValue, @Suppress("UNUSED_PARAMETER") completion: Any?) : ComposableAction {
+class DocumentIdAction(private val documentId: MutableState, @Suppress("UNUSED_PARAMETER") completion: Any?) : ComposableAction {
     override fun invoke(continuation: Any?): Any? {
         val body: suspend () -> List<DocumentVersion> = {
             DocumentRepository.instance.fetchDocumentVersions(documentId.getValue() as String)

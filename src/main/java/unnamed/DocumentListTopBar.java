@@ -10,13 +10,13 @@ import kotlin.Unit;
 public final class DocumentListTopBar implements ComposeEffect {
     public final long accent;
     public final int selectedTab;
-    public final MutableValue searchOpen;
-    public final MutableValue query;
+    public final MutableState searchOpen;
+    public final MutableState query;
     public final DocumentNode userInfo;
     public final ComposableAction onAccount;
     public final ClickAction onNew;
 
-    public DocumentListTopBar(long accent, int selectedTab, MutableValue searchOpen, MutableValue query, DocumentNode userInfo, ComposableAction onAccount, ClickAction onNew) {
+    public DocumentListTopBar(long accent, int selectedTab, MutableState searchOpen, MutableState query, DocumentNode userInfo, ComposableAction onAccount, ClickAction onNew) {
         this.accent = accent;
         this.selectedTab = selectedTab;
         this.searchOpen = searchOpen;

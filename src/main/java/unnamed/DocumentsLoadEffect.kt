@@ -9,9 +9,9 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * A failed user load leaves the user unset (the top bar then shows "Account").
  */
 class DocumentsLoadEffect(
-    private val documents: MutableValue,
-    private val loadError: MutableValue,
-    private val userInfo: ReadableValue,
+    private val documents: MutableState,
+    private val loadError: MutableState,
+    private val userInfo: State,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     @Suppress("UNUSED_PARAMETER") kind: Int
 ) : ComposeEffect {

@@ -9,10 +9,10 @@ import kotlin.Unit;
 public final class DriveContent implements ComposeEffect {
     public final ComposableAction onOpenFile;
     public final long accent;
-    public final MutableValue files;
-    public final MutableValue status;
+    public final MutableState files;
+    public final MutableState status;
 
-    public DriveContent(ComposableAction onOpenFile, long accent, MutableValue files, MutableValue status) {
+    public DriveContent(ComposableAction onOpenFile, long accent, MutableState files, MutableState status) {
         this.onOpenFile = onOpenFile;
         this.accent = accent;
         this.files = files;

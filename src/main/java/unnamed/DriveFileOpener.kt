@@ -6,12 +6,12 @@ import kotlin.coroutines.cancellation.CancellationException
 /** A drive file's click: imports it as a new document on the server and opens that in the editor. */
 class DriveFileOpener(
     private val scope: nq,
-    private val documentId: MutableValue,
-    private val title: MutableValue,
-    private val content: MutableValue,
-    private val version: MutableValue,
-    private val screen: MutableValue,
-    private val loadError: MutableValue
+    private val documentId: MutableState,
+    private val title: MutableState,
+    private val content: MutableState,
+    private val version: MutableState,
+    private val screen: MutableState,
+    private val loadError: MutableState
 ) : ComposableAction {
     override fun invoke(picked: Any?): Any? {
         val file = picked as DriveFile

@@ -6,8 +6,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** DocumentScaffold's launched effect: the drive files, or a status message when they can't be loaded. */
 class DriveLoadEffect(
-    private val driveFiles: MutableValue,
-    private val driveStatus: MutableValue,
+    private val driveFiles: MutableState,
+    private val driveStatus: MutableState,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     @Suppress("UNUSED_PARAMETER") kind: Int
 ) : ComposeEffect {

@@ -11,11 +11,11 @@ import kotlin.coroutines.cancellation.CancellationException
  */
 class EditorNavigation(
     private val scope: nq,
-    private val a: MutableValue,
-    private val b: MutableValue,
-    private val c: MutableValue,
-    private val d: MutableValue,
-    private val e: MutableValue,
+    private val a: MutableState,
+    private val b: MutableState,
+    private val c: MutableState,
+    private val d: MutableState,
+    private val e: MutableState,
     @JvmField val kind: Int
 ) : ComposableAction {
     override fun invoke(value: Any?): Any? {

@@ -24,8 +24,8 @@ import java.util.regex.Pattern;
  */
 public final class EditorTask implements ClickAction {
     public final int caseIndex;
-    public final ap0 findState;
-    public final ap0 replaceState;
+    public final MutableState findState;
+    public final MutableState replaceState;
     public final Object payload;
     public final Object auxiliary;
     public final Object source;
@@ -33,7 +33,7 @@ public final class EditorTask implements ClickAction {
     /**
      * Runs as the default branch. The busy flag is set before er.f0 is handed the work.
      */
-    public EditorTask(nq scope, ap0 busyState, ap0 resultState, SignInForm target, Context context) {
+    public EditorTask(nq scope, MutableState busyState, MutableState resultState, SignInForm target, Context context) {
         this.caseIndex = 5;
         this.payload = scope;
         this.findState = busyState;
@@ -46,7 +46,7 @@ public final class EditorTask implements ClickAction {
      * Find and replace across every text and group entry in blocks, then closes the dialog and
      * reports the number of matches.
      */
-    public EditorTask(ap0 queryState, ap0 replacementState, cb1 blocks, ap0 dialogState, ap0 messageState) {
+    public EditorTask(MutableState queryState, MutableState replacementState, SnapshotStateList blocks, MutableState dialogState, MutableState messageState) {
         this.caseIndex = 0;
         this.findState = queryState;
         this.replaceState = replacementState;
@@ -59,7 +59,7 @@ public final class EditorTask implements ClickAction {
      * Toggles reading the document aloud. When speakingState is true, a() stops speech instead of
      * starting it.
      */
-    public EditorTask(ap0 speechState, ap0 speakingState, String title, cb1 blocks, ap0 messageState) {
+    public EditorTask(MutableState speechState, MutableState speakingState, String title, SnapshotStateList blocks, MutableState messageState) {
         this.caseIndex = 2;
         this.findState = speechState;
         this.replaceState = speakingState;
@@ -68,7 +68,7 @@ public final class EditorTask implements ClickAction {
         this.payload = messageState;
     }
 
-    public EditorTask(Function2 onSave, ap0 headerState, ap0 footerState, ap0 dialogState, ap0 messageState) {
+    public EditorTask(Function2 onSave, MutableState headerState, MutableState footerState, MutableState dialogState, MutableState messageState) {
         this.caseIndex = 1;
         this.source = onSave;
         this.findState = headerState;
@@ -77,7 +77,7 @@ public final class EditorTask implements ClickAction {
         this.auxiliary = messageState;
     }
 
-    public EditorTask(ap0 editorState, ap0 selectedTextState, ap0 inputState, ap0 dialogState, ap0 messageState) {
+    public EditorTask(MutableState editorState, MutableState selectedTextState, MutableState inputState, MutableState dialogState, MutableState messageState) {
         this.caseIndex = 3;
         this.findState = editorState;
         this.replaceState = selectedTextState;
@@ -86,7 +86,7 @@ public final class EditorTask implements ClickAction {
         this.source = messageState;
     }
 
-    public EditorTask(String format, Function2 onExport, ap0 menuState, ap0 messageState, cb1 blocks) {
+    public EditorTask(String format, Function2 onExport, MutableState menuState, MutableState messageState, SnapshotStateList blocks) {
         this.caseIndex = 4;
         this.payload = format;
         this.auxiliary = onExport;
@@ -104,9 +104,9 @@ public final class EditorTask implements ClickAction {
         int count = 0;
         switch (this.caseIndex) {
             case 0: {
-                cb1 blocks = (cb1) this.source;
-                ap0 dialogState = (ap0) this.payload;
-                ap0 messageState = (ap0) this.auxiliary;
+                SnapshotStateList blocks = (SnapshotStateList) this.source;
+                MutableState dialogState = (MutableState) this.payload;
+                MutableState messageState = (MutableState) this.auxiliary;
                 String query = (String) findState.getValue();
                 String replacement = (String) replaceState.getValue();
                 // A blank query skips the search, so count stays 0 and "No matches
@@ -163,9 +163,9 @@ public final class EditorTask implements ClickAction {
                         } else if (entry instanceof GroupEntry) {
                             ListIterator rows = ((GroupEntry) entry).rows.listIterator();
                             while (rows.hasNext()) {
-                                ListIterator cells = ((cb1) rows.next()).listIterator();
+                                ListIterator cells = ((SnapshotStateList) rows.next()).listIterator();
                                 while (cells.hasNext()) {
-                                    ap0 cell = (ap0) cells.next();
+                                    MutableState cell = (MutableState) cells.next();
                                     CharSequence cellText = (CharSequence) cell.getValue();
                                     Pattern nativePattern = regex.toPattern();
                                     // Group cells hold plain text, so they are matched and
@@ -198,8 +198,8 @@ public final class EditorTask implements ClickAction {
             }
             case 1: {
                 Function2 onSave = (Function2) this.source;
-                ap0 dialogState = (ap0) this.payload;
-                ap0 messageState = (ap0) this.auxiliary;
+                MutableState dialogState = (MutableState) this.payload;
+                MutableState messageState = (MutableState) this.auxiliary;
                 onSave.invoke(StringsKt.trim((String) findState.getValue()).toString(), StringsKt.trim((String) replaceState.getValue()).toString());
                 dialogState.setValue(Boolean.FALSE);
                 messageState.setValue("Header & footer saved");
@@ -207,8 +207,8 @@ public final class EditorTask implements ClickAction {
             }
             case 2: {
                 String title = (String) this.auxiliary;
-                cb1 blocks = (cb1) this.source;
-                ap0 messageState = (ap0) this.payload;
+                SnapshotStateList blocks = (SnapshotStateList) this.source;
+                MutableState messageState = (MutableState) this.payload;
                 // When speech is running, only stop it and clear the flag. No new text is built.
                 if ((Boolean) replaceState.getValue()) {
                     TextToSpeech speech = (TextToSpeech) findState.getValue();
@@ -233,7 +233,7 @@ public final class EditorTask implements ClickAction {
                             } else if (entry instanceof GroupEntry) {
                                 ListIterator rows = ((GroupEntry) entry).rows.listIterator();
                                 while (rows.hasNext()) {
-                                    builder.append(CollectionsKt.joinToString((cb1) rows.next(), ", ", "", "", -1, "...", new CellText(1)));
+                                    builder.append(CollectionsKt.joinToString((SnapshotStateList) rows.next(), ", ", "", "", -1, "...", new CellText(1)));
                                     builder.append(". ");
                                 }
                             } else if (!(entry instanceof ImageEntry)) {
@@ -260,9 +260,9 @@ public final class EditorTask implements ClickAction {
                 return unit;
             }
             case 3: {
-                ap0 inputState = (ap0) this.payload;
-                ap0 dialogState = (ap0) this.auxiliary;
-                ap0 messageState = (ap0) this.source;
+                MutableState inputState = (MutableState) this.payload;
+                MutableState dialogState = (MutableState) this.auxiliary;
+                MutableState messageState = (MutableState) this.source;
                 g31 editor = (g31) findState.getValue();
                 // With no focused editor, the user is asked to tap into text first.
                 if (editor != null) {
@@ -294,7 +294,7 @@ public final class EditorTask implements ClickAction {
             case 4: {
                 String format = (String) this.payload;
                 Function2 onExport = (Function2) this.auxiliary;
-                cb1 blocks = (cb1) this.source;
+                SnapshotStateList blocks = (SnapshotStateList) this.source;
                 // The menu flag is cleared and the status set before the export callback runs.
                 ChatComponents.setFlag(findState, false);
                 replaceState.setValue("Exporting ." + format + "…");
@@ -305,7 +305,7 @@ public final class EditorTask implements ClickAction {
                 nq scope = (nq) this.payload;
                 Context context = (Context) this.auxiliary;
                 SignInForm target = (SignInForm) this.source;
-                ap0 busyState = this.findState;
+                MutableState busyState = this.findState;
                 busyState.setValue(Boolean.TRUE);
                 er.f0(scope, null, new SignInTask(context, target, busyState, this.replaceState, null, 9), 3);
                 return unit;

@@ -10,14 +10,14 @@ import kotlin.coroutines.cancellation.CancellationException
 class EffectBundle private constructor(private val role: Int, private val first: Any?, private val second: Any?, private val changed: Int) : ComposableEffect {
     constructor(onBack: ClickAction, onTemplate: ComposeEffect, changed: Int) : this(0, onBack, onTemplate, changed)
 
-    constructor(scope: nq, kind: Int, documentId: MutableValue) : this(kind, scope, documentId, 0)
+    constructor(scope: nq, kind: Int, documentId: MutableState) : this(kind, scope, documentId, 0)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         if (role == 0) {
             NewDocumentScreen(first as ClickAction, second as ComposeEffect, p1 as UiComposer, ComposeUtils.changedFlags(changed or 1))
             return Unit
         }
-        val id = (second as MutableValue).getValue() as String? ?: return Unit
+        val id = (second as MutableState).getValue() as String? ?: return Unit
         (first as nq).launch {
             try {
                 DocumentRepository.updateDocumentMeta(id, p1 as String, p2 as String)

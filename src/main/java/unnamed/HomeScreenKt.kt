@@ -38,13 +38,13 @@ fun DocumentScaffold(accent: Long, onBack: ClickAction, onOpenFile: ComposableAc
             rememberedFiles = StateFactory.mutableStateOf(null)
             composer.updateRememberedValue(rememberedFiles)
         }
-        val driveFiles = rememberedFiles as MutableValue
+        val driveFiles = rememberedFiles as MutableState
         var rememberedStatus = composer.rememberedValue()
         if (rememberedStatus === empty) {
             rememberedStatus = StateFactory.mutableStateOf(null)
             composer.updateRememberedValue(rememberedStatus)
         }
-        val driveStatus = rememberedStatus as MutableValue
+        val driveStatus = rememberedStatus as MutableState
         var loadEffect = composer.rememberedValue()
         if (loadEffect === empty) {
             loadEffect = DriveLoadEffect(driveFiles, driveStatus, null, 8)
@@ -208,13 +208,13 @@ fun SearchableDocumentList(selectedTab: Int, onTabSelected: ComposableAction, do
             rememberedSearch = StateFactory.mutableStateOf(false)
             composer.updateRememberedValue(rememberedSearch)
         }
-        val searchOpen = rememberedSearch as MutableValue
+        val searchOpen = rememberedSearch as MutableState
         var rememberedQuery = composer.rememberedValue()
         if (rememberedQuery === empty) {
             rememberedQuery = StateFactory.mutableStateOf("")
             composer.updateRememberedValue(rememberedQuery)
         }
-        val query = rememberedQuery as MutableValue
+        val query = rememberedQuery as MutableState
         // Only documents whose title contains the query, ignoring case.
         if (!(query.value as String).isBlank()) {
             val filtered = ArrayList<Any?>()
@@ -486,56 +486,56 @@ fun HomeNavHost(accent: Long, onAccount: ComposableAction, composer: UiComposer,
             rememberedScreen = StateFactory.mutableStateOf("home")
             composer.updateRememberedValue(rememberedScreen)
         }
-        val screen = rememberedScreen as MutableValue
+        val screen = rememberedScreen as MutableState
         var rememberedTab = composer.rememberedValue()
         if (rememberedTab === empty) {
             rememberedTab = StateFactory.mutableStateOf(0)
             composer.updateRememberedValue(rememberedTab)
         }
-        val tab = rememberedTab as MutableValue
+        val tab = rememberedTab as MutableState
         var rememberedUser = composer.rememberedValue()
         if (rememberedUser === empty) {
             rememberedUser = StateFactory.mutableStateOf(null)
             composer.updateRememberedValue(rememberedUser)
         }
-        val userInfo: ReadableValue = rememberedUser as MutableValue
+        val userInfo: State = rememberedUser as MutableState
         var rememberedDocuments = composer.rememberedValue()
         val noItems = EmptyItems.instance
         if (rememberedDocuments === empty) {
             rememberedDocuments = StateFactory.mutableStateOf(noItems)
             composer.updateRememberedValue(rememberedDocuments)
         }
-        val documents = rememberedDocuments as MutableValue
+        val documents = rememberedDocuments as MutableState
         var rememberedError = composer.rememberedValue()
         if (rememberedError === empty) {
             rememberedError = StateFactory.mutableStateOf(null)
             composer.updateRememberedValue(rememberedError)
         }
-        val loadError = rememberedError as MutableValue
+        val loadError = rememberedError as MutableState
         var rememberedId = composer.rememberedValue()
         if (rememberedId === empty) {
             rememberedId = StateFactory.mutableStateOf(null)
             composer.updateRememberedValue(rememberedId)
         }
-        val documentId = rememberedId as MutableValue
+        val documentId = rememberedId as MutableState
         var rememberedTitle = composer.rememberedValue()
         if (rememberedTitle === empty) {
             rememberedTitle = StateFactory.mutableStateOf("")
             composer.updateRememberedValue(rememberedTitle)
         }
-        val title = rememberedTitle as MutableValue
+        val title = rememberedTitle as MutableState
         var rememberedContent = composer.rememberedValue()
         if (rememberedContent === empty) {
             rememberedContent = StateFactory.mutableStateOf(DocumentItemsHolder(noItems))
             composer.updateRememberedValue(rememberedContent)
         }
-        val content = rememberedContent as MutableValue
+        val content = rememberedContent as MutableState
         var rememberedVersion = composer.rememberedValue()
         if (rememberedVersion === empty) {
             rememberedVersion = StateFactory.mutableStateOf(0)
             composer.updateRememberedValue(rememberedVersion)
         }
-        val version = rememberedVersion as MutableValue
+        val version = rememberedVersion as MutableState
         var loadEffect = composer.rememberedValue()
         if (loadEffect === empty) {
             val effect = DocumentsLoadEffect(documents, loadError, userInfo, null, 6)
@@ -723,7 +723,7 @@ fun HomeNavHost(accent: Long, onAccount: ComposableAction, composer: UiComposer,
 /**
  * Opens the given id and fills the editor state from the result, then switches to the editor.
  */
-suspend fun loadTemplateIntoEditor(documentId: MutableValue, title: MutableValue, content: MutableValue, version: MutableValue, screen: MutableValue, id: String) {
+suspend fun loadTemplateIntoEditor(documentId: MutableState, title: MutableState, content: MutableState, version: MutableState, screen: MutableState, id: String) {
     val opened = DocumentRepository.instance.open(id) as TemplateItem
     val openedTitle = opened.first as String
     val openedContent = opened.second as DocumentItemsHolder
@@ -736,7 +736,7 @@ suspend fun loadTemplateIntoEditor(documentId: MutableValue, title: MutableValue
     screen.value = "editor"
 }
 
-suspend fun loadDocumentList(documents: MutableValue, loadError: MutableValue) {
+suspend fun loadDocumentList(documents: MutableState, loadError: MutableState) {
     try {
         // On failure the previous list stays in place and only loadError is set. The error is
         // cleared only after a successful load.
@@ -749,8 +749,8 @@ suspend fun loadDocumentList(documents: MutableValue, loadError: MutableValue) {
     }
 }
 
-suspend fun saveAndReloadDocument(documents: MutableValue, loadError: MutableValue, documentId: MutableValue, title: MutableValue, content: MutableValue, version: MutableValue,
-                                  screen: MutableValue, name: String, text: String) {
+suspend fun saveAndReloadDocument(documents: MutableState, loadError: MutableState, documentId: MutableState, title: MutableState, content: MutableState, version: MutableState,
+                                  screen: MutableState, name: String, text: String) {
     val fields = LinkedHashMap<String, Any>()
     // LinkedHashMap keeps insertion order, so "type" is written before "content".
     fields.put("type", JsonValues.text("doc"))

@@ -18,13 +18,13 @@ import kotlin.coroutines.cancellation.CancellationException
 class NavigationCallback(
     private val scope: nq,
     private val context: Context,
-    private val documents: MutableValue,
-    private val loadError: MutableValue,
-    private val documentId: MutableValue,
-    private val title: MutableValue,
-    private val content: MutableValue,
-    private val version: MutableValue,
-    private val screen: MutableValue
+    private val documents: MutableState,
+    private val loadError: MutableState,
+    private val documentId: MutableState,
+    private val title: MutableState,
+    private val content: MutableState,
+    private val version: MutableState,
+    private val screen: MutableState
 ) : ComposableAction {
     override fun invoke(picked: Any?): Any? {
         val uri = picked as Uri? ?: return Unit

@@ -14,8 +14,8 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class SignInTask(
     @Suppress("UNUSED_PARAMETER") context: Context,
     private val target: SignInForm,
-    private val busy: ap0,
-    private val result: ap0,
+    private val busy: MutableState,
+    private val result: MutableState,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
     @Suppress("UNUSED_PARAMETER") kind: Int
 ) : ComposeEffect {

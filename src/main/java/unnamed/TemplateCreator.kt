@@ -6,13 +6,13 @@ import kotlin.coroutines.cancellation.CancellationException
 /** NewDocumentScreen's onTemplate(name, text): creates the document, reloads the list and opens it. */
 class TemplateCreator(
     private val scope: nq,
-    private val documents: MutableValue,
-    private val loadError: MutableValue,
-    private val documentId: MutableValue,
-    private val title: MutableValue,
-    private val content: MutableValue,
-    private val version: MutableValue,
-    private val screen: MutableValue
+    private val documents: MutableState,
+    private val loadError: MutableState,
+    private val documentId: MutableState,
+    private val title: MutableState,
+    private val content: MutableState,
+    private val version: MutableState,
+    private val screen: MutableState
 ) : ComposeEffect {
     override fun invoke(name: Any?, text: Any?): Any? {
         scope.launch {

@@ -4,7 +4,7 @@ public final class TextInputNode extends ModifierNode implements GlobalPositionA
     public InputAdapter adapter;
     public TextFieldStateHolder textFieldState;
     public TextSelectionManager selectionManager;
-    public final SnapshotValue layoutCoordinates;
+    public final MutableState layoutCoordinates;
 
     public TextInputNode(InputAdapter adapter, TextFieldStateHolder textFieldState, TextSelectionManager selectionManager) {
         this.adapter = adapter;

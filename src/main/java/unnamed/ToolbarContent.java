@@ -13,20 +13,20 @@ public final class ToolbarContent implements ComposeEffect {
     public final int index;
     public final ItemKey spanStyle;
     public final ListState pictureState;
-    public final ValueHolder editorState;
-    public final ValueHolder linkState;
-    public final ValueHolder linkTextState;
-    public final ValueHolder linkUrlState;
-    public final ValueHolder linkRangeState;
-    public final ValueHolder tableState;
-    public final ValueHolder tableRowsState;
-    public final ValueHolder tableColumnsState;
+    public final MutableState editorState;
+    public final MutableState linkState;
+    public final MutableState linkTextState;
+    public final MutableState linkUrlState;
+    public final MutableState linkRangeState;
+    public final MutableState tableState;
+    public final MutableState tableRowsState;
+    public final MutableState tableColumnsState;
 
     /**
      * The index comes last and only selects the branch in invoke. The other arguments are passed
      * unchanged to the nested instance built in branch 0.
      */
-    public ToolbarContent(ItemKey spanStyle, ListState pictureState, ValueHolder editorState, ValueHolder linkState, ValueHolder linkTextState, ValueHolder linkUrlState, ValueHolder linkRangeState, ValueHolder tableState, ValueHolder tableRowsState, ValueHolder tableColumnsState, int index) {
+    public ToolbarContent(ItemKey spanStyle, ListState pictureState, MutableState editorState, MutableState linkState, MutableState linkTextState, MutableState linkUrlState, MutableState linkRangeState, MutableState tableState, MutableState tableRowsState, MutableState tableColumnsState, int index) {
         this.index = index;
         this.spanStyle = spanStyle;
         this.pictureState = pictureState;
@@ -38,11 +38,6 @@ public final class ToolbarContent implements ComposeEffect {
         this.tableState = tableState;
         this.tableRowsState = tableRowsState;
         this.tableColumnsState = tableColumnsState;
-    }
-
-    /** ChatComponents hands in its MutableState objects; every one of them is a ValueHolder. */
-    public ToolbarContent(ItemKey spanStyle, ListState pictureState, MutableState editorState, MutableState linkState, MutableState linkTextState, MutableState linkUrlState, MutableState linkRangeState, MutableState tableState, MutableState tableRowsState, MutableState tableColumnsState, int index) {
-        this(spanStyle, pictureState, (ValueHolder) editorState, (ValueHolder) linkState, (ValueHolder) linkTextState, (ValueHolder) linkUrlState, (ValueHolder) linkRangeState, (ValueHolder) tableState, (ValueHolder) tableRowsState, (ValueHolder) tableColumnsState, index);
     }
 
     @Override
@@ -150,7 +145,7 @@ public final class ToolbarContent implements ComposeEffect {
                     // the wrong chip. The style actions capture only editorState and are never
                     // rebuilt after the first pass.
                     Object event = $composer.rememberedValue();
-                    ValueHolder state = editorState;
+                    MutableState state = editorState;
                     EmptyStateKey anchor = ComposerDefaults.EMPTY;
                     if (event == anchor) {
                         event = new SlotAction(state, 13);

@@ -152,7 +152,7 @@ class RepositoryTest : AppTest() {
         assertEquals(listOf("Notes on the Engine", "Reading list"), (documents.value as List<*>).map { (it as DocumentSummary).title })
 
         val log = ArrayList<String>()
-        fun logged(name: String, initial: Any?) = object : MutableValue {
+        fun logged(name: String, initial: Any?) = object : MutableState {
             val state = StateFactory.mutableStateOf(initial)
             override fun getValue(): Any? = state.value
             override fun setValue(value: Any?) { log.add(name); state.value = value }

@@ -1,5 +1,0 @@
-/* Compose stand-in (stubs/): State under HomeScreenKt's name. */
-package unnamed;
-
-public interface ReadableValue extends State {
-}
