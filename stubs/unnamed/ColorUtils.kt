@@ -75,6 +75,6 @@ object ColorUtils {
     @Suppress("UNCHECKED_CAST")
     private suspend fun <T> call(block: Any, scope: kotlinx.coroutines.CoroutineScope): T =
         suspendCoroutineUninterceptedOrReturn { continuation: Continuation<T> ->
-            (block as Function2<Any?, Any?, Any?>).invoke(TaskScope.of(scope), ContinuationHandle.of(continuation))
+            (block as Function2<Any?, Any?, Any?>).invoke(scope, ContinuationHandle.of(continuation))
         }
 }

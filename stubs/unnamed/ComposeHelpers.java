@@ -120,7 +120,7 @@ public final class ComposeHelpers {
         private final CoroutineContext context = job.plus(Dispatchers.getMain()).plus(new Failures());
 
         Job launch(Function2 block) {
-            Function2 body = (scope, continuation) -> block.invoke(TaskScope.of(scope), ContinuationHandle.of((kotlin.coroutines.Continuation) continuation));
+            Function2 body = (scope, continuation) -> block.invoke(scope, ContinuationHandle.of((kotlin.coroutines.Continuation) continuation));
             return BuildersKt.launch(CoroutineScopeKt.CoroutineScope(context), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, body);
         }
 

@@ -1,6 +1,8 @@
 // Stand-in suspend lambda (kind 0): requests focus, then brings the editor into view.
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 
 public final class FocusBlock extends SuspendLambdaBase implements ComposeEffect {
@@ -24,7 +26,7 @@ public final class FocusBlock extends SuspendLambdaBase implements ComposeEffect
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (focusManager != null) {
             focusManager.requestFocus();
         }

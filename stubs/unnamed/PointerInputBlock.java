@@ -2,6 +2,8 @@
 // only makes the surface take pointer events.
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 
 public final class PointerInputBlock extends SuspendLambdaBase implements ComposeEffect {
@@ -19,7 +21,7 @@ public final class PointerInputBlock extends SuspendLambdaBase implements Compos
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@
 // returns the saved frame's value, compiled as a state machine over SuspendContinuation.
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
@@ -25,7 +27,7 @@ public class SuspendAdapter {
                 }
                 break;
             case 1:
-                ResultChecks.throwOnFailure(c.result);
+                ResultKt.throwOnFailure(c.result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -1,6 +1,8 @@
 // Stand-in suspend lambda (kind 5): runs the editor's launch callbacks with its controller.
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.Unit;
 
 public final class SuspendBlock extends SuspendLambdaBase implements ComposeEffect {
@@ -22,7 +24,7 @@ public final class SuspendBlock extends SuspendLambdaBase implements ComposeEffe
 
     @Override
     public Object invokeSuspend(Object result) {
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         if (callbacks != null) {
             callbacks.onLaunch(controller);
         }

@@ -29,7 +29,7 @@ public abstract class SuspendLambdaBase extends ContinuationImpl implements Cont
     @Override
     public abstract Object invokeSuspend(Object result);
 
-    /** A fresh copy bound to completion and the receiver value (a ScopeHandle for launched blocks). */
+    /** A fresh copy bound to completion and the receiver value (the CoroutineScope for launched blocks). */
     public ContinuationHandle create(ContinuationHandle completion, Object value) {
         throw new UnsupportedOperationException("create(ContinuationHandle, Object) has not been overridden");
     }
@@ -37,7 +37,7 @@ public abstract class SuspendLambdaBase extends ContinuationImpl implements Cont
     /** kotlin's create, used by launch/startCoroutine: adapts the completion and a kotlinx receiver. */
     @Override
     public Continuation create(Object value, Continuation completion) {
-        return create(ContinuationHandle.of(completion), TaskScope.of(value));
+        return create(ContinuationHandle.of(completion), value);
     }
 
     @Override

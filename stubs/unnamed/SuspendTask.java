@@ -2,6 +2,8 @@
 // compiled as a state machine over SuspendContinuation2.
 package unnamed;
 
+import kotlin.ResultKt;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 
@@ -24,7 +26,7 @@ public class SuspendTask {
                 Object r = BuildersKt.withContext(scope.getCoroutineContext(), frame, c);
                 return r;
             case 1:
-                ResultChecks.throwOnFailure(c.result);
+                ResultKt.throwOnFailure(c.result);
                 return c.result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -1,22 +1,14 @@
-// Stand-in for kotlinx's ContextScope: one coroutine scope that passes as every scope name
-// (CoroutineScope, nq, ScopeHandle and kotlinx's).
+// Stand-in for kotlinx's ContextScope: a coroutine scope over the given context.
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class TaskScope implements nq, ScopeHandle {
+public final class TaskScope implements CoroutineScope {
     public final CoroutineContext context;
 
     public TaskScope(CoroutineContext context) {
         this.context = context;
-    }
-
-    /** A kotlinx scope (e.g. the coroutine a launch hands its block) seen under the app's names. */
-    public static Object of(Object value) {
-        if (value instanceof kotlinx.coroutines.CoroutineScope && !(value instanceof ScopeHandle)) {
-            return new TaskScope(((kotlinx.coroutines.CoroutineScope) value).getCoroutineContext());
-        }
-        return value;
     }
 
     @Override

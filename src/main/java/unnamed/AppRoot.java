@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The app's root content: the sign-in screen until DocumentRepository.login gives a session, then the
@@ -54,7 +55,7 @@ public final class AppRoot implements ComposableAction, ClickAction {
             holder = new ScopeHolder(ComposeHelpers.createScope(c));
             c.updateRememberedValue(holder);
         }
-        nq scope = ((ScopeHolder) holder).scope;
+        CoroutineScope scope = ((ScopeHolder) holder).scope;
         Context context = (Context) c.consume(ContextLocals.localContext);
         SnapshotState session = (SnapshotState) remember(c, StateFactory.mutableStateOf(null));
         SnapshotState email = (SnapshotState) remember(c, StateFactory.mutableStateOf(""));

@@ -18,6 +18,7 @@ import android.util.Base64;
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 
@@ -466,8 +467,7 @@ public abstract class ChatComponents {
                 }
             } else if (!(it instanceof ImageItem)) {
                 // images contribute no text; any other entry type is unexpected
-                CollectionsHelper.fail();
-                return null;
+                throw new NoWhenBranchMatchedException();
             }
         }
         return result.toString();

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.cancellation.CancellationException
 
 /** A drive file's click: imports it as a new document on the server and opens that in the editor. */
 class DriveFileOpener(
-    private val scope: nq,
+    private val scope: CoroutineScope,
     private val documentId: MutableState,
     private val title: MutableState,
     private val content: MutableState,

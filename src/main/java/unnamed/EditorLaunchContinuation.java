@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class EditorLaunchContinuation extends SuspendLambdaBase implements ComposeEffect {
     public final EditorController controller;
@@ -22,7 +24,7 @@ public final class EditorLaunchContinuation extends SuspendLambdaBase implements
         // create takes completion first and scope second, which is the reverse of invoke's
         // arguments. The result is a fresh copy, so this instance's state is never reused across
         // launches.
-        return ((EditorLaunchContinuation) this.create((ContinuationHandle) second, (ScopeHandle) first)).invokeSuspend(Unit.INSTANCE);
+        return ((EditorLaunchContinuation) this.create((ContinuationHandle) second, (CoroutineScope) first)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,7 +32,7 @@ public final class EditorLaunchContinuation extends SuspendLambdaBase implements
         EditorCallbacks callbacks = this.callbacks;
         FocusManagerRef focusManager = this.focusManager;
         EditorLaunchContinuation editorLaunchContinuation = new EditorLaunchContinuation(this.controller, this.coordinates, focusManager, callbacks, completion);
-        // The scope is stored on the copy and is read back as a ScopeHandle in invokeSuspend.
+        // The scope is stored on the copy and is read back as a CoroutineScope in invokeSuspend.
         editorLaunchContinuation.scope = scope;
         return editorLaunchContinuation;
     }
@@ -38,16 +40,16 @@ public final class EditorLaunchContinuation extends SuspendLambdaBase implements
     @Override
     public final Object invokeSuspend(Object result) {
         // This rethrows if the frame was resumed with a failure, before anything is launched.
-        ResultChecks.throwOnFailure(result);
-        ScopeHandle scopeHandle = (ScopeHandle) this.scope;
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         FocusManagerRef focusManager = this.focusManager;
         EditorController controller = this.controller;
         LayoutPosition coordinates = this.coordinates;
         // Two child coroutines start in the same scope and run independently: the focus block
         // first, then the suspend block. The method returns the second launch's result without
         // waiting for either.
-        ColorUtils.launch(scopeHandle, null, new FocusBlock(controller, coordinates, focusManager, null, 0), 3);
+        ColorUtils.launch(scope, null, new FocusBlock(controller, coordinates, focusManager, null, 0), 3);
         EditorCallbacks callbacks = this.callbacks;
-        return ColorUtils.launch(scopeHandle, null, new SuspendBlock(controller, callbacks, null, 5), 3);
+        return ColorUtils.launch(scope, null, new SuspendBlock(controller, callbacks, null, 5), 3);
     }
 }

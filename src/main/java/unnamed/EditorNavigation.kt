@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -10,7 +11,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * 1 (documentId, title, screen, documents, loadError): save the blocks, reload the list, go home.
  */
 class EditorNavigation(
-    private val scope: nq,
+    private val scope: CoroutineScope,
     private val a: MutableState,
     private val b: MutableState,
     private val c: MutableState,

@@ -3,13 +3,20 @@ package unnamed;
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +38,9 @@ public final class EditorTask implements ClickAction {
     public final Object source;
 
     /**
-     * Runs as the default branch. The busy flag is set before er.f0 is handed the work.
+     * Runs as the default branch. The busy flag is set before the work is launched.
      */
-    public EditorTask(nq scope, MutableState busyState, MutableState resultState, SignInForm target, Context context) {
+    public EditorTask(CoroutineScope scope, MutableState busyState, MutableState resultState, SignInForm target, Context context) {
         this.caseIndex = 5;
         this.payload = scope;
         this.findState = busyState;
@@ -184,8 +191,7 @@ public final class EditorTask implements ClickAction {
                                 }
                             }
                         } else if (!(entry instanceof ImageEntry)) {
-                            pb.m();
-                            return null;
+                            throw new NoWhenBranchMatchedException();
                         }
                         index = nextIndex;
                     }
@@ -237,8 +243,7 @@ public final class EditorTask implements ClickAction {
                                     builder.append(". ");
                                 }
                             } else if (!(entry instanceof ImageEntry)) {
-                                pb.m();
-                                return null;
+                                throw new NoWhenBranchMatchedException();
                             }
                         }
                         String text = StringsKt.trim(builder.toString()).toString();
@@ -279,11 +284,11 @@ public final class EditorTask implements ClickAction {
                         // substring(2, 5).
                         selected = text.substring(Math.min(start, end), Math.max(start, end));
                     } catch (Throwable error) {
-                        selected = new v11(error);
+                        selected = ResultKt.createFailure(error);
                     }
                     // Any failure while extracting the selection falls back to an empty selected
                     // text.
-                    replaceState.setValue((String) (selected instanceof v11 ? "" : selected));
+                    replaceState.setValue((String) (selected instanceof Result.Failure ? "" : selected));
                     inputState.setValue("");
                     dialogState.setValue(Boolean.TRUE);
                 } else {
@@ -302,12 +307,12 @@ public final class EditorTask implements ClickAction {
                 return unit;
             }
             default: {
-                nq scope = (nq) this.payload;
+                CoroutineScope scope = (CoroutineScope) this.payload;
                 Context context = (Context) this.auxiliary;
                 SignInForm target = (SignInForm) this.source;
                 MutableState busyState = this.findState;
                 busyState.setValue(Boolean.TRUE);
-                er.f0(scope, null, new SignInTask(context, target, busyState, this.replaceState, null, 9), 3);
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SignInTask(context, target, busyState, this.replaceState, null, 9));
                 return unit;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.cancellation.CancellationException
 
@@ -10,7 +11,7 @@ import kotlin.coroutines.cancellation.CancellationException
 class EffectBundle private constructor(private val role: Int, private val first: Any?, private val second: Any?, private val changed: Int) : ComposableEffect {
     constructor(onBack: ClickAction, onTemplate: ComposeEffect, changed: Int) : this(0, onBack, onTemplate, changed)
 
-    constructor(scope: nq, kind: Int, documentId: MutableState) : this(kind, scope, documentId, 0)
+    constructor(scope: CoroutineScope, kind: Int, documentId: MutableState) : this(kind, scope, documentId, 0)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         if (role == 0) {
@@ -18,7 +19,7 @@ class EffectBundle private constructor(private val role: Int, private val first:
             return Unit
         }
         val id = (second as MutableState).getValue() as String? ?: return Unit
-        (first as nq).launch {
+        (first as CoroutineScope).launch {
             try {
                 DocumentRepository.updateDocumentMeta(id, p1 as String, p2 as String)
             } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
@@ -16,7 +17,7 @@ import kotlin.coroutines.cancellation.CancellationException
  * the file from it, reloads the list and opens it. No file (cancelled) does nothing.
  */
 class NavigationCallback(
-    private val scope: nq,
+    private val scope: CoroutineScope,
     private val context: Context,
     private val documents: MutableState,
     private val loadError: MutableState,

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /** The remembered holder of HomeNavHost's rememberCoroutineScope. */
 public final class ScopeHolder {
-    public final nq scope;
+    public final CoroutineScope scope;
 
-    public ScopeHolder(nq scope) {
+    public ScopeHolder(CoroutineScope scope) {
         this.scope = scope;
     }
 }

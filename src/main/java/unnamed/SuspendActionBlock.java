@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 

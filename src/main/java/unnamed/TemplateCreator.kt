@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.cancellation.CancellationException
 
 /** NewDocumentScreen's onTemplate(name, text): creates the document, reloads the list and opens it. */
 class TemplateCreator(
-    private val scope: nq,
+    private val scope: CoroutineScope,
     private val documents: MutableState,
     private val loadError: MutableState,
     private val documentId: MutableState,
