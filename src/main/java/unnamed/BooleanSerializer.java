@@ -1,19 +1,19 @@
 package unnamed;
 
-public final class BooleanSerializer implements bb0 {
+public final class BooleanSerializer implements Serializer {
     public static final BooleanSerializer INSTANCE = new BooleanSerializer();
     /**
-     * The descriptor is named "kotlin.Boolean". a() reads exactly one boolean from the decoder.
+     * The descriptor is named "kotlin.Boolean". deserialize reads exactly one boolean from the decoder.
      */
-    public static final az0 descriptor = new az0("kotlin.Boolean", zy0.f);
+    public static final PrimitiveDescriptor descriptor = new PrimitiveDescriptor("kotlin.Boolean", PrimitiveKind.BOOLEAN);
 
     @Override
-    public final Object a(hr decoder) {
-        return Boolean.valueOf(decoder.d());
+    public final Object deserialize(Decoder decoder) {
+        return Boolean.valueOf(decoder.decodeBoolean());
     }
 
     @Override
-    public final z81 b() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 }

@@ -372,9 +372,9 @@ public class InternalPartsTest {
 
     @Test
     public void serializersBuffersSpansAndSmallParts() throws Exception {
-        Decoder yes = new hr("TRUE") { };
+        Decoder yes = new PrimitiveDecoder("TRUE");
         assertEquals(true, BooleanSerializer.INSTANCE.deserialize(yes));
-        assertThrows(IllegalArgumentException.class, () -> BooleanSerializer.INSTANCE.deserialize(new hr("maybe")));
+        assertThrows(IllegalArgumentException.class, () -> BooleanSerializer.INSTANCE.deserialize(new PrimitiveDecoder("maybe")));
         assertEquals("TRUE", StringSerializer.INSTANCE.deserialize(yes));
 
         ByteArrayBuffer buffer = new ByteArrayBuffer();

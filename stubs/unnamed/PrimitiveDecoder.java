@@ -1,13 +1,13 @@
-// Stand-in for a kotlinx Decoder (shrunk name; d = decodeBoolean) that reads one primitive value:
-// a String, a kotlinx JsonPrimitive, or any value by its toString.
+// Stand-in for a kotlinx Decoder that reads one primitive value: a String, a kotlinx JsonPrimitive,
+// or any value by its toString.
 package unnamed;
 
 import kotlinx.serialization.json.JsonPrimitive;
 
-public class hr implements Decoder {
+public final class PrimitiveDecoder implements Decoder {
     public final Object value;
 
-    public hr(Object value) {
+    public PrimitiveDecoder(Object value) {
         this.value = value;
     }
 
@@ -20,7 +20,8 @@ public class hr implements Decoder {
     }
 
     /** Strict, as kotlinx's: only "true" or "false" (any case). */
-    public boolean d() {
+    @Override
+    public boolean decodeBoolean() {
         String s = decodeString();
         if (s.equalsIgnoreCase("true")) {
             return true;
@@ -29,10 +30,5 @@ public class hr implements Decoder {
             return false;
         }
         throw new IllegalArgumentException("Expected a boolean, got '" + s + "'");
-    }
-
-    @Override
-    public boolean decodeBoolean() {
-        return d();
     }
 }
