@@ -2,6 +2,8 @@
 // collectIsFocusedAsState, and the coroutine launch/withContext bridges for the code's suspend lambdas.
 package unnamed
 
+import androidx.compose.foundation.ClickableKt
+
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -49,7 +51,7 @@ object ColorUtils {
     fun combine(modifier: Modifier, factory: Any): ModifierChain = modifier.then(ModifierChain.Element("composed", factory))
 
     @JvmStatic
-    fun clickable(modifier: Modifier, onClick: ClickAction): ModifierChain = androidx.compose.foundation.a.d(modifier, null, onClick, 7)
+    fun clickable(modifier: Modifier, onClick: ClickAction): ModifierChain = ClickableKt.clickable(modifier, null, onClick, 7)
 
     /** collectIsFocusedAsState(): the source's focused state (a remembered false for any other source). */
     @JvmStatic

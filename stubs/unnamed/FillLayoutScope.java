@@ -2,7 +2,8 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 
 public final class FillLayoutScope {
-    public static final FillElement INSTANCE = androidx.compose.foundation.layout.b.a;
+    public static final FillElement INSTANCE = SizeKt.FillWholeMaxWidth;
 }

@@ -2,6 +2,8 @@
 // the main axis the width. position() fixes its offset, place() puts its placeables there.
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator;
+
 import java.util.List;
 
 public final class LazyMeasuredItem implements PlaceableItem {
@@ -19,7 +21,7 @@ public final class LazyMeasuredItem implements PlaceableItem {
 
     public LazyMeasuredItem(int index, Object key, int crossAxisSize, int mainAxisSpacing, LayoutDirection layoutDirection,
             int beforeContentPadding, int afterContentPadding, List placeables, long visualOffset, Object contentType,
-            androidx.compose.foundation.lazy.layout.b animator, long constraints, int lane, int span) {
+            LazyLayoutItemAnimator animator, long constraints, int lane, int span) {
         this.index = index;
         this.key = key;
         this.crossAxisSize = crossAxisSize;

@@ -1,6 +1,8 @@
 // Compose stand-in (stubs/): plain material widgets for the app's new code, and the node helpers every widget uses.
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -69,7 +71,7 @@ public final class Material {
 
     /** A menu row: its words, padded like the menu's other rows, the whole row clickable. */
     public static void DropdownMenuItem(String text, ClickAction onClick, Composer c) {
-        UiNode node = leaf(c, "text", androidx.compose.foundation.layout.a.g(EmptyModifier.INSTANCE, 12f, 8f));
+        UiNode node = leaf(c, "text", PaddingKt.padding(EmptyModifier.INSTANCE, 12f, 8f));
         node.text = text;
         node.onClick = onClick;
     }

@@ -1,10 +1,12 @@
 // Stand-in for the lazy layout's placement settings: the item animator.
 package unnamed;
 
-public final class PlacementConfig {
-    public final androidx.compose.foundation.lazy.layout.b animator;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator;
 
-    public PlacementConfig(androidx.compose.foundation.lazy.layout.b animator) {
+public final class PlacementConfig {
+    public final LazyLayoutItemAnimator animator;
+
+    public PlacementConfig(LazyLayoutItemAnimator animator) {
         this.animator = animator;
     }
 }

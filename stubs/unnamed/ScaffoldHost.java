@@ -3,6 +3,8 @@ package unnamed;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 public final class ScaffoldHost {
     public static void Scaffold(Modifier modifier, ComposeEffect topBar, ComposeEffect bottomBar, ComposeEffect snackbarHost, ComposeEffect floatingActionButton, int fabPosition,
@@ -10,7 +12,7 @@ public final class ScaffoldHost {
         UiNode node = UiNode.start(c, "scaffold");
         node.modifier = modifier;
         node.color = containerColor;
-        FillElement width = androidx.compose.foundation.layout.b.a;
+        FillElement width = SizeKt.FillWholeMaxWidth;
         Material.region(c, "column", width, topBar);
         Material.region(c, "content", new LayoutWeightElement(1f, true), content);
         Material.region(c, "column", width, snackbarHost);
@@ -27,7 +29,7 @@ public final class ScaffoldHost {
     /** ListItem(headline, modifier, supporting, leading, trailing, colors): a row of leading, the two texts, trailing. */
     public static void listItem(ComposeEffect headline, Modifier modifier, ComposeEffect supporting, ComposeEffect leading, ComposeEffect trailing, Object colors,
                                 Composer c, int changed, int defaults) {
-        UiNode.start(c, "row").modifier = androidx.compose.foundation.layout.a.f(modifier == null ? EmptyModifier.INSTANCE : modifier, 8f);
+        UiNode.start(c, "row").modifier = PaddingKt.padding(modifier == null ? EmptyModifier.INSTANCE : modifier, 8f);
         Material.slot(leading, c);
         UiNode texts = UiNode.start(c, "column");
         texts.modifier = new LayoutWeightElement(1f, true);

@@ -1,6 +1,8 @@
 // Compose stand-in (stubs/): material3 Surface (Surface = render), its colour and its modifier.
 package unnamed;
 
+import androidx.compose.foundation.BackgroundKt;
+
 public final class SurfaceBox {
     public static void Surface(Modifier modifier, Shape shape, long color, long contentColor, float tonalElevation, BorderStroke border, ComposableLambda content,
                                Composer c, int changed, int defaults) {
@@ -22,6 +24,6 @@ public final class SurfaceBox {
 
     public static ModifierChain surface(ModifierChain modifier, Shape shape, long color, BorderStroke border, float shadowPx) {
         ModifierChain out = border == null ? modifier : modifier.then(new androidx.compose.foundation.BorderModifierNodeElement(border.width, border.brush, shape));
-        return androidx.compose.foundation.a.a(out, color, shape);
+        return BackgroundKt.background(out, color, shape);
     }
 }

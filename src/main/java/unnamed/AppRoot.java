@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
+
 import android.content.Context;
 
 import kotlin.Unit;
@@ -67,7 +69,7 @@ public final class AppRoot implements ComposableAction, ClickAction {
         AuthSession signedIn = (AuthSession) session.getValue();
         if (signedIn == null) {
             c.startReplaceGroup(1);
-            Material.Column(androidx.compose.foundation.layout.a.f(EmptyModifier.INSTANCE, 24f), (k, ch) -> {
+            Material.Column(PaddingKt.padding(EmptyModifier.INSTANCE, 24f), (k, ch) -> {
                 Composer f = (Composer) k;
                 HomeScreenKtKt.WordLogo((UiComposer) f, 0);
                 Material.Text("NimbusSuite Documents", f);

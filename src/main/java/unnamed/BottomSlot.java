@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
+
 import kotlin.Unit;
 
 /**
@@ -26,7 +28,7 @@ public final class BottomSlot implements ComposeEffect {
     @Override
     public Object invoke(Object composer, Object changed) {
         // A column that scrolls, so a document longer than the screen can be read and edited to its end.
-        Material.region((Composer) composer, "list", androidx.compose.foundation.layout.a.f(EmptyModifier.INSTANCE, 8.0f), (ComposeEffect) (c, ch) -> {
+        Material.region((Composer) composer, "list", PaddingKt.padding(EmptyModifier.INSTANCE, 8.0f), (ComposeEffect) (c, ch) -> {
             entries((Composer) c);
             return Unit.INSTANCE;
         });

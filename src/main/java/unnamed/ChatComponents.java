@@ -17,6 +17,11 @@ import android.util.Base64;
 
 import androidx.compose.foundation.BorderModifierNodeElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.IconButtonKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -584,7 +589,7 @@ public abstract class ChatComponents {
             }
             Bitmap bitmap = (Bitmap) rememberedValue;
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier padded = androidx.compose.foundation.layout.a.g(emptyModifier, 10.0F, 6.0F);
+            Modifier padded = PaddingKt.padding(emptyModifier, 10.0F, 6.0F);
             // The value is 1 only when onClick's slot reads 256, meaning the caller passed a
             // different instance, and only then is the ClickWrapper rebuilt.
             int clickChanged = ($dirty & 0x380) == 256 ? 1 : 0;
@@ -593,7 +598,7 @@ public abstract class ChatComponents {
                 rememberedClick = new ClickWrapper(onClick, 0);
                 composer.updateRememberedValue(rememberedClick);
             }
-            Modifier clickable = androidx.compose.foundation.a.d(padded, null, (ClickAction) rememberedClick, 7);
+            Modifier clickable = ClickableKt.clickable(padded, null, (ClickAction) rememberedClick, 7);
             // Every layout node here is built the same way: the policy, local map and modifier are
             // gathered first, then a node is created on first insertion or reused afterwards. Then
             // its setters are applied, with the key hash written only on insertion or when the
@@ -638,8 +643,8 @@ public abstract class ChatComponents {
                 NodeHelpers.updateKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, rowModifier);
-            TextDisplay.Icon(UiUtils.imageIcon(), null, androidx.compose.foundation.layout.b.g(emptyModifier, 16.0F), ColorUtils.colorOf(4287137928L), composer, 3504, 0);
-            Spacer.Spacer(composer, androidx.compose.foundation.layout.b.k(6.0F));
+            TextDisplay.Icon(UiUtils.imageIcon(), null, SizeKt.size(emptyModifier, 16.0F), ColorUtils.colorOf(4287137928L), composer, 3504, 0);
+            Spacer.Spacer(composer, SizeKt.width(6.0F));
             long textSize = TextSizeHelper.sp(12);
             long labelColor = ColorValue.LabelColor;
             TextLabel.Text("Image", null, labelColor, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
@@ -648,7 +653,7 @@ public abstract class ChatComponents {
             Spacer.Spacer(composer, new LayoutWeightElement(1.0F, true));
             // Shifting $dirty right by three moves onDelete's slot, bits 4 to 6, into bits 1 to 3,
             // the callee's first-parameter slot. For example, a changed onDelete gives 32, then 4.
-            androidx.compose.material3.a.a(onDelete, null, false, null, StringResources.ActionDescription, composer, $dirty >> 3 & 0xe | 0x30000);
+            IconButtonKt.IconButton(onDelete, null, false, null, StringResources.ActionDescription, composer, $dirty >> 3 & 0xe | 0x30000);
             // Closes the header row; the column node stays open until the end of the body, so the
             // image or placeholder becomes its second child.
             composer.end(true);
@@ -656,7 +661,7 @@ public abstract class ChatComponents {
                 composer.startReplaceGroup(346042933);
                 BitmapPainter bitmapPainter = new BitmapPainter(bitmap);
                 String description = item.description;
-                Modifier imageModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.e(androidx.compose.foundation.layout.b.a,
+                Modifier imageModifier = BackgroundKt.background(SizeKt.fillMaxWidth(SizeKt.FillWholeMaxWidth,
                         0.0F, 1), ColorUtils.colorOf(4294638330L), shape);
                 // The painter is remembered only while the same BitmapPainter is judged unchanged;
                 // a new bitmap yields a new painter and a new AsyncPainter.
@@ -679,7 +684,7 @@ public abstract class ChatComponents {
                 // Without a bitmap, a 120-high box with a grey background stands in, and the word
                 // "Image" is centred inside it.
                 composer.startReplaceGroup(346048098);
-                Modifier placeholderModifier = androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.a,
+                Modifier placeholderModifier = BackgroundKt.background(SizeKt.height(SizeKt.FillWholeMaxWidth,
                         120.0F), ColorUtils.colorOf(4293980400L), shape);
                 MeasurePolicy boxPolicy = BoxLayout.measurePolicy(center, false);
                 int boxKey = composer.compoundKeyHash;
@@ -730,7 +735,7 @@ public abstract class ChatComponents {
         // all three slots read unchanged and the composer allows skipping.
         if (($dirty & 0x93) != 146 || !composer.getSkipping()) {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier padded = androidx.compose.foundation.layout.a.g(emptyModifier, 10.0F, 6.0F);
+            Modifier padded = PaddingKt.padding(emptyModifier, 10.0F, 6.0F);
             VerticalArrangement topArrangement = ComposeHelpers.TopArrangement;
             HorizontalAlignment start = Alignments.Start;
             ColumnMeasurePolicy columnPolicy = ColumnPolicyFactory.create(topArrangement, start, composer, 0);
@@ -770,8 +775,8 @@ public abstract class ChatComponents {
                 NodeHelpers.updateKeyHash(headerKey, composer, headerKey, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, headerModifier);
-            TextDisplay.Icon(StateFactory.tableIcon(), null, androidx.compose.foundation.layout.b.g(emptyModifier, 16.0F), ColorUtils.colorOf(4287137928L), composer, 3504, 0);
-            Spacer.Spacer(composer, androidx.compose.foundation.layout.b.k(6.0F));
+            TextDisplay.Icon(StateFactory.tableIcon(), null, SizeKt.size(emptyModifier, 16.0F), ColorUtils.colorOf(4287137928L), composer, 3504, 0);
+            Spacer.Spacer(composer, SizeKt.width(6.0F));
             long textSize = TextSizeHelper.sp(12);
             TextLabel.Text("Table", null, ColorValue.LabelColor, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
             Spacer.Spacer(composer, new LayoutWeightElement(1.0F, true));
@@ -789,17 +794,17 @@ public abstract class ChatComponents {
                 rememberedValue = new TableCellAction(table, onCellClick, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            androidx.compose.material3.a.a((ClickAction) rememberedValue, null, false, null, StringResources.EditLabel, composer, 196608);
+            IconButtonKt.IconButton((ClickAction) rememberedValue, null, false, null, StringResources.EditLabel, composer, 196608);
             int removeChanged = (cellClickDirty == 256 ? 1 : 0) | (tableDirty == 4 ? 1 : 0);
             Object rememberedValue2 = composer.rememberedValue();
             if (removeChanged != 0 || rememberedValue2 == empty) {
                 rememberedValue2 = new TableCellAction(table, onCellClick, 1);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            androidx.compose.material3.a.a((ClickAction) rememberedValue2, null, false, null, StringResources.RemoveLabel, composer, 196608);
+            IconButtonKt.IconButton((ClickAction) rememberedValue2, null, false, null, StringResources.RemoveLabel, composer, 196608);
             // Uses the same shift as ImageRow, moving onDelete's slot into the callee's first
             // slot.
-            androidx.compose.material3.a.a(onDelete, null, false, null, StringResources.MoreLabel, composer, $dirty >> 3 & 0xe | 0x30000);
+            IconButtonKt.IconButton(onDelete, null, false, null, StringResources.MoreLabel, composer, $dirty >> 3 & 0xe | 0x30000);
             composer.end(true);
             long borderColor = ColorUtils.colorOf(4290624957L);
             BorderColor border = new BorderColor(borderColor);
@@ -882,10 +887,10 @@ public abstract class ChatComponents {
                     // The style sets only colour, size and weight; 16777208 is passed with the
                     // remaining arguments left at 0.
                     TextStyleConfig textStyle = new TextStyleConfig(textColor, cellTextSize, fontWeight, 0L, 0, 0L, 16777208);
-                    Modifier cellWidth = androidx.compose.foundation.layout.b.k(120.0F);
+                    Modifier cellWidth = SizeKt.width(120.0F);
                     long cellBorderColor = ColorUtils.colorOf(4292730333L);
                     BorderColor cellBorder = new BorderColor(cellBorderColor);
-                    Modifier cellModifier = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.a.a(cellWidth.then(new BorderModifierNodeElement(0.5F,
+                    Modifier cellModifier = PaddingKt.padding(BackgroundKt.background(cellWidth.then(new BorderModifierNodeElement(0.5F,
                             cellBorder, shape)), isHeader != 0 ? ColorUtils.colorOf(4294178555L) : ColorValue.DefaultColor, shape), 8.0F);
                     // The handler is rebuilt when this cell's state changes identity or
                     // onCellClick changed, so each cell's handler holds its own state and the
@@ -943,7 +948,7 @@ public abstract class ChatComponents {
             // fully transparent.
             long background = selected ? ColorValue.withAlpha(0.15F, getThemeColor()) : ColorValue.Transparent;
             RoundedShape chipShape = RoundedCorner.circular(6.0F);
-            SurfaceBox.Surface(androidx.compose.foundation.layout.a.f(EmptyModifier.INSTANCE, 1.0F), chipShape, background, 0L, 0.0F, null,
+            SurfaceBox.Surface(PaddingKt.padding(EmptyModifier.INSTANCE, 1.0F), chipShape, background, 0L, 0.0F, null,
                     ComposeHelpers.composableLambda(2146935954, new ChipContent(onClick, icon, label, selected), composer), composer, 12582918, 120);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
@@ -964,7 +969,7 @@ public abstract class ChatComponents {
         if ($changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            BoxLayout.Box(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.c(androidx.compose.foundation.layout.b.k(1.0F),
+            BoxLayout.Box(BackgroundKt.background(SizeKt.height(SizeKt.width(1.0F),
                     28.0F), ColorUtils.colorOf(4292927712L), PaletteHolder.Shape), composer, 6);
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();

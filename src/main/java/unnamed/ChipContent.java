@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+
 import kotlin.Unit;
 
 /** Inside a SelectableChip: a clickable row of the icon (theme-tinted when selected) and the label. */
@@ -18,7 +21,7 @@ public final class ChipContent implements ComposeEffect {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        Modifier row = androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.d(EmptyModifier.INSTANCE, null, onClick, 7), 10.0f, 6.0f);
+        Modifier row = PaddingKt.padding(ClickableKt.clickable(EmptyModifier.INSTANCE, null, onClick, 7), 10.0f, 6.0f);
         Material.Row(row, (c, ch) -> {
             TextDisplay.Icon(icon, label, null, selected ? ChatComponents.getThemeColor() : ColorUtils.colorOf(4282532418L), (Composer) c, 0, 0);
             Material.Text(label, (Composer) c);

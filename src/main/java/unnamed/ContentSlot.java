@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.ClickableKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.material3.IconButtonKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -45,7 +49,7 @@ public final class ContentSlot implements ComposeEffect {
     @Override
     public Object invoke(Object composer, Object changed) {
         Material.TopAppBar(title, (c, ch) -> {
-            androidx.compose.material3.a.a(new ClickWrapper(onSaveAndClose, rows, 3), null, false, null, StringResources.CloseIcon, (Composer) c, 196608);
+            IconButtonKt.IconButton(new ClickWrapper(onSaveAndClose, rows, 3), null, false, null, StringResources.CloseIcon, (Composer) c, 196608);
             return Unit.INSTANCE;
         }, (c, ch) -> {
             actions((Composer) c);
@@ -55,10 +59,10 @@ public final class ContentSlot implements ComposeEffect {
     }
 
     private void actions(Composer c) {
-        androidx.compose.material3.a.a(new SuspendActionBlock(onSave, rows, status), null, false, null, StringResources.SaveIcon, c, 196608);
+        IconButtonKt.IconButton(new SuspendActionBlock(onSave, rows, status), null, false, null, StringResources.SaveIcon, c, 196608);
         Material.TextButton(Boolean.TRUE.equals(speaking.getValue()) ? "Stop reading" : "Read aloud",
                 new EditorTask(speech, speaking, title, rows, status), c);
-        androidx.compose.material3.a.a(new SlotAction(menu, 20), null, false, null, StringResources.MoreIcon, c, 196608);
+        IconButtonKt.IconButton(new SlotAction(menu, 20), null, false, null, StringResources.MoreIcon, c, 196608);
         Material.DropdownMenu(Boolean.TRUE.equals(menu.getValue()), new SlotAction(menu, 0), (c1, ch) -> {
             Composer m = (Composer) c1;
             item(null, StringResources.SaveToDriveLabel, new ButtonAction(onSaveToDrive, menu, status, rows), m);
@@ -78,7 +82,7 @@ public final class ContentSlot implements ComposeEffect {
 
     /** A menu row from slots: an optional icon slot, then a label slot or plain words. */
     private static void item(ComposeEffect icon, Object label, ClickAction onClick, Composer c) {
-        Material.Row(androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.d(EmptyModifier.INSTANCE, null, onClick, 7), 12.0f, 8.0f), (c1, ch) -> {
+        Material.Row(PaddingKt.padding(ClickableKt.clickable(EmptyModifier.INSTANCE, null, onClick, 7), 12.0f, 8.0f), (c1, ch) -> {
             if (icon != null) icon.invoke(c1, 0);
             if (label instanceof ComposeEffect) ((ComposeEffect) label).invoke(c1, 0);
             else Material.Text((String) label, (Composer) c1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.ClickableKt;
+
 import java.util.List;
 
 import kotlin.Unit;
@@ -31,7 +33,7 @@ public final class DocumentListItems implements ComposableAction {
 
     /** A clickable ListItem (headline, optional supporting line, leading icon) and a divider under it. */
     static void row(String title, String subtitle, ImageVector icon, ClickAction onClick, Composer c) {
-        ScaffoldHost.listItem(new TextContent(title, 5), androidx.compose.foundation.a.d(EmptyModifier.INSTANCE, null, onClick, 7),
+        ScaffoldHost.listItem(new TextContent(title, 5), ClickableKt.clickable(EmptyModifier.INSTANCE, null, onClick, 7),
                 subtitle == null ? null : new TextContent(subtitle, 4), new IconContent(0, icon), null, null, c, 0, 0);
         ComposeHelpers.divider(null, 0f, 0L, c, 0);
     }

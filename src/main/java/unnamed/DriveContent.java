@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+
 import java.util.List;
 import java.util.Locale;
 
@@ -33,7 +35,7 @@ public final class DriveContent implements ComposeEffect {
         } else if (state == 3) {
             HomeScreenKtKt.EmptyState(DriveIcons.cloudIcon(), "No files yet", "Files saved to NimbusStore appear here.", c, 0);
         } else {
-            BorderHelper.lazyColumn(androidx.compose.foundation.layout.b.b, null, null, null, null, null, true, scope -> {
+            BorderHelper.lazyColumn(SizeKt.FillWholeMaxSize, null, null, null, null, null, true, scope -> {
                 for (Object item : list) {
                     DriveFile file = (DriveFile) item;
                     ((LazyListScope) scope).item(file.getId(), (k, ch) -> {

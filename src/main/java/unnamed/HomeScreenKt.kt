@@ -6,6 +6,10 @@ import android.net.Uri
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.core.content.FileProvider
+import androidx.compose.foundation.background
+import androidx.compose.foundation.ClickableKt
+import androidx.compose.foundation.layout.PaddingKt
+import androidx.compose.foundation.layout.SizeKt
 
 import java.io.File
 import java.io.FileOutputStream
@@ -83,7 +87,7 @@ fun EmptyState(icon: VectorIcon, title: String, message: String, composer: UiCom
     if ((dirtyAll and 0x93) == 146 && composer.skipping()) {
         composer.skipToGroupEnd()
     } else {
-        val padded = androidx.compose.foundation.layout.a.f(androidx.compose.foundation.layout.b.b, 32.0f)
+        val padded = PaddingKt.padding(SizeKt.FillWholeMaxSize, 32.0f)
         val measurePolicy = BoxPolicy.column(ComposeHelpers.centeredArrangement, DocumentRepository.centerHorizontally, composer, 54)
         val compositeKeyHash = composer.compositeKeyHash
         val localValues = composer.currentCompositionLocalMap()
@@ -105,8 +109,8 @@ fun EmptyState(icon: VectorIcon, title: String, message: String, composer: UiCom
         val root = ModifierRoot.instance
         // dirtyAll and 0xe passes icon's bits straight through as the first argument's bits, and
         // 0xdb0 fills the slots of the remaining arguments.
-        TextDisplay.icon(icon, null, androidx.compose.foundation.layout.b.g(root, 56.0f), ColorUtils.color(4290624957L), composer, dirtyAll and 0xe or 0xdb0, 0)
-        SpacerWidget.spacer(composer, androidx.compose.foundation.layout.b.c(root, 12.0f))
+        TextDisplay.icon(icon, null, SizeKt.size(root, 56.0f), ColorUtils.color(4290624957L), composer, dirtyAll and 0xe or 0xdb0, 0)
+        SpacerWidget.spacer(composer, SizeKt.height(root, 12.0f))
         // shr 3 moves title's bits (4-6) down to the first parameter slot of text.
         TextLabel.text(title, null, 0L, 0L, FontWeightValue.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll shr 3 and 0xe or 0x30000, 0, 131038)
         // shr 6 does the same for message, whose bits are 7-9.
@@ -126,9 +130,9 @@ fun WordLogo(composer: UiComposer, changed: Int) {
     if (changed == 0 && composer.skipping()) {
         composer.skipToGroupEnd()
     } else {
-        val sized = androidx.compose.foundation.layout.b.g(ModifierRoot.instance, 38.0f)
+        val sized = SizeKt.size(ModifierRoot.instance, 38.0f)
         val shape = CornerShapes.rounded(5.0f)
-        val background = androidx.compose.foundation.a.a(sized, accentColor, shape)
+        val background = sized.background(accentColor, shape)
         val measurePolicy = ImageMeasurePolicy.box(DocumentRepository.center, false)
         val compositeKeyHash = composer.compositeKeyHash
         val localValues = composer.currentCompositionLocalMap()
@@ -260,7 +264,7 @@ fun PlacesScreen(onNew: ClickAction, onDevice: ClickAction, onDrive: ClickAction
     if ((dirty and 0x493) == 1170 && composer.skipping()) {
         composer.skipToGroupEnd()
     } else {
-        val fill: FillElement = androidx.compose.foundation.layout.b.b
+        val fill: FillElement = SizeKt.FillWholeMaxSize
         val measurePolicy = BoxPolicy.column(ComposeHelpers.topArrangement, DocumentRepository.start, composer, 0)
         val compositeKeyHash = composer.compositeKeyHash
         val localValues = composer.currentCompositionLocalMap()
@@ -280,7 +284,7 @@ fun PlacesScreen(onNew: ClickAction, onDevice: ClickAction, onDrive: ClickAction
         }
         NodeApplier.set(composer, NodeSetters.setModifier, modifier)
         TextLabel.text("Places",
-            androidx.compose.foundation.layout.a.g(androidx.compose.foundation.a.a(androidx.compose.foundation.layout.b.a,
+            PaddingKt.padding(SizeKt.FillWholeMaxWidth.background(
                 ColorUtils.color(4294177779L), PaletteHolder.rectangleShape), 16.0f, 12.0f), ColorValue.gray, TextSizeHelper.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null,
             composer, 3510, 0, 131056)
         // The phone icon is built once and cached.
@@ -393,7 +397,7 @@ fun PlaceItem(icon: VectorIcon, title: String, subtitle: String?, onClick: Click
             supporting = ComposeHelpers.composableLambda(2030158283, TextContent(subtitle, 4), composer)
             composer.end(false)
         }
-        val modifier = androidx.compose.foundation.a.d(ModifierRoot.instance, null, onClick, 7)
+        val modifier = ClickableKt.clickable(ModifierRoot.instance, null, onClick, 7)
         ScaffoldHost.listItem(ComposeHelpers.composableLambda(-460818237, TextContent(title, 5), composer), modifier, supporting,
             ComposeHelpers.composableLambda(515275975, IconContent(0, icon), composer), null, null, composer, 24582, 484)
         ComposeHelpers.divider(null, 0.0f, 0L, composer, 0)
@@ -443,7 +447,7 @@ fun DocumentListContent(documents: List<*>, loadError: String?, onOpen: Composab
         }
         composer.startReplaceGroup(-150720635)
         composer.end(false)
-        val fill: FillElement = androidx.compose.foundation.layout.b.b
+        val fill: FillElement = SizeKt.FillWholeMaxSize
         // The item builder is rebuilt when the documents instance changes or onOpen was reported
         // different (0x380 == 256).
         val itemsChanged = composer.changedInstance(documents) or ((dirty and 0x380) == 256)

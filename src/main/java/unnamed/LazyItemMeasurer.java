@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemAnimator;
+
 import java.util.List;
 
 /**
@@ -51,7 +53,7 @@ public final class LazyItemMeasurer implements LazyMeasurement {
         // Layout direction is read at measure time, so each item records the direction current for
         // this pass.
         LayoutDirection layoutDirection = this.measureScope.density.getLayoutDirection();
-        androidx.compose.foundation.lazy.layout.b animator = this.placement.animator;
+        LazyLayoutItemAnimator animator = this.placement.animator;
         int i5 = this.crossAxisSpacing;
         long j2 = this.itemConstraints;
         return new LazyMeasuredItem(i, key, maxHeight, i4, layoutDirection, this.mainAxisSpacing, i5, placeables, j2, contentType, animator, j, i2, i3);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+
 import kotlin.Unit;
 
 /** NewDocumentScreen's content: the templates; a click hands (name, text) to onTemplate. */
@@ -14,7 +16,7 @@ public final class TemplatePickerContent implements ComposeEffect {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        BorderHelper.lazyColumn(androidx.compose.foundation.layout.b.b, null, null, null, null, null, true, scope -> {
+        BorderHelper.lazyColumn(SizeKt.FillWholeMaxSize, null, null, null, null, null, true, scope -> {
             for (Object item : HomeScreenKtKt.templates) {
                 TemplateItem template = (TemplateItem) item;
                 String text = (String) template.second;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
 import kotlin.Unit;
 
 import java.util.ArrayList;
@@ -71,7 +74,7 @@ public final class ToolbarContent implements ComposeEffect {
                     // The row scrolls horizontally with a remembered scroll state, so its offset
                     // survives recomposition. The chips stay on one line and scroll instead of
                     // wrapping.
-                    ModifierChain with = androidx.compose.foundation.layout.a.f(ColorUtils.combine(BorderHelper.horizontalScroll(androidx.compose.foundation.layout.b.a, BorderHelper.rememberScroll($composer), false), new ModifierAction(3, 6)), 6f);
+                    ModifierChain with = PaddingKt.padding(ColorUtils.combine(BorderHelper.horizontalScroll(SizeKt.FillWholeMaxWidth, BorderHelper.rememberScroll($composer), false), new ModifierAction(3, 6)), 6f);
                     HorizontalAlignment padding2 = DocumentRepository.CenterHorizontalBias;
                     RowMeasurePolicy padding3 = RowPolicyFactory.create(ComposeHelpers.defaultArrangement, padding2, $composer, 48);
                     // This is inline emission of the row node. The key hash, local map and

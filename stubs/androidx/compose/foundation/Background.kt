@@ -1,7 +1,8 @@
-// Compose stand-in (stubs/): Modifier.background(color, shape) as Kotlin code calls it.
+// Compose stand-in (stubs/): Modifier.background(color, shape).
 package androidx.compose.foundation
 
+import unnamed.Modifier
 import unnamed.ModifierChain
 import unnamed.Shape
 
-fun ModifierChain.background(color: Long, shape: Shape): ModifierChain = a.a(this, color, shape)
+fun Modifier.background(color: Long, shape: Shape): ModifierChain = then(ModifierChain.Element("background", color, shape))

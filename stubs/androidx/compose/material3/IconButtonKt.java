@@ -7,8 +7,8 @@ import unnamed.Composer;
 import unnamed.Modifier;
 import unnamed.UiNode;
 
-public final class a {
-    public static void a(ClickAction onClick, Modifier modifier, boolean enabled, Object colors, ComposeEffect content, Composer c, int changed) {
+public final class IconButtonKt {
+    public static void IconButton(ClickAction onClick, Modifier modifier, boolean enabled, Object colors, ComposeEffect content, Composer c, int changed) {
         UiNode button = UiNode.start(c, "button");
         button.onClick = onClick;
         button.modifier = modifier;

@@ -1,5 +1,0 @@
-// Compose stand-in (stubs/): LazyLayoutItemAnimator (shrunk name). The stand-in does not animate
-// item placement, so it carries no state.
-package androidx.compose.foundation.lazy.layout;
-
-public final class b {}
