@@ -7,6 +7,7 @@ package unnamed;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
 public final class TextRowList extends AbstractList implements SnapshotStateList {
@@ -56,12 +57,12 @@ public final class TextRowList extends AbstractList implements SnapshotStateList
     }
 
     @Override
-    public ListCursor listIterator(int index) {
+    public ListIterator listIterator(int index) {
         return new Cursor(index);
     }
 
     @Override
-    public ListCursor listIterator() {
+    public ListIterator listIterator() {
         return new Cursor(0);
     }
 
@@ -70,7 +71,7 @@ public final class TextRowList extends AbstractList implements SnapshotStateList
         return new Cursor(0);
     }
 
-    private final class Cursor implements ListCursor {
+    private final class Cursor implements ListIterator {
         private int next;
         private int last = -1;
 

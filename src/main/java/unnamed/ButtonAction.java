@@ -91,8 +91,8 @@ public final class ButtonAction implements ClickAction {
                     Regex numberRegex = new Regex("<b>([0-9]+)[.] </b>");
                     ListIterator<ListEntry> iterator = rows.listIterator();
                     int highest = 0;
-                    while (((ListCursor) iterator).hasNext()) {
-                        ListEntry entry = (ListEntry) ((ListCursor) iterator).next();
+                    while (iterator.hasNext()) {
+                        ListEntry entry = iterator.next();
                         if (entry instanceof TextEntry) {
                             Sequence<MatchResult> matches = numberRegex.findAll(((TextEntry) entry).content.toHtml(), 0);
                             Iterator<MatchResult> matchIterator = matches.iterator();
@@ -185,11 +185,10 @@ public final class ButtonAction implements ClickAction {
                 // finds several headings in one entry.
                 Regex headingRegex = new Regex("<h([1-3])[^>]*>(.*?)</h[1-3]>");
                 Pattern tagPattern = Pattern.compile("<[^>]+>");
-                tagPattern.getClass();
                 ArrayList headings = new ArrayList();
                 ListIterator<ListEntry> iterator = rows.listIterator();
-                while (((ListCursor) iterator).hasNext()) {
-                    ListEntry entry = (ListEntry) ((ListCursor) iterator).next();
+                while (iterator.hasNext()) {
+                    ListEntry entry = iterator.next();
                     if (entry instanceof TextEntry) {
                         Sequence<MatchResult> matches = headingRegex.findAll(((TextEntry) entry).content.toHtml(), 0);
                         Iterator<MatchResult> matchIterator = matches.iterator();
@@ -198,7 +197,6 @@ public final class ButtonAction implements ClickAction {
                             CharSequence headingHtml = match.getGroupValues().get(2);
 
                             String text = tagPattern.matcher(headingHtml).replaceAll("");
-                            text.getClass();
                             String title = StringsKt.trim(text).toString();
                             // Empty titles are skipped, as are the headings this class writes
                             // itself. That keeps an existing contents or footnotes heading out of
@@ -230,7 +228,6 @@ public final class ButtonAction implements ClickAction {
                                 CharSequence headingHtml = match.getGroupValues().get(2);
 
                                 String text = tagPattern.matcher(headingHtml).replaceAll("");
-                                text.getClass();
                                 String title = StringsKt.trim(text).toString();
                                 if (title.length() > 0 && !title.equals("Table of Contents") && !title.equals("Footnotes")) {
                                     Integer level = Integer.parseInt(match.getGroupValues().get(1));

@@ -74,7 +74,6 @@ public final class ComposableContentLambda extends Lambda implements ComposeEffe
 
             ComposeNode localMap = composer.getCurrentCompositionLocalMap();
             ModifierChain materialized = ColorUtils.materializeModifier(composer, chain);
-            ModifierCompanion.companion.getClass();
             NodeFactory nodeFactory = NodeProperties.nodeFactory;
             // A node is created on first insertion and reused otherwise. end(true) below closes
             // this node, so the two calls must stay paired.

@@ -29,7 +29,6 @@ public abstract class ComposeStyleKt {
             int i3 = composer.compoundKeyHash;
             ModifierChain resolveModifier = ColorUtils.resolveModifier(composer, modifier);
             ComposeNode currentContent = composer.currentContent();
-            ComposeStyle.Companion.getClass();
             NodeFactory nodeFactory = NodeProperties.factory;
             composer.startNode();
             // A node is created on first composition and reused afterwards; the three setNode

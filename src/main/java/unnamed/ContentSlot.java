@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The editor's top bar: Save & close, the title, Save, Read aloud and the More menu with every
  * tool (save to the drive, contents, word count, find & replace, header & footer, versions,
- * footnote, exports). Each click object is the first commit's case for that tool.
+ * footnote, exports). Each click object is the case for that tool.
  */
 public final class ContentSlot implements ComposeEffect {
     private static final String[][] EXPORTS = {{"docx", "Word (.docx)"}, {"pdf", "PDF"}, {"md", "Markdown"}, {"html", "HTML"}, {"foffice", "FOffice (.fdoc)"}};

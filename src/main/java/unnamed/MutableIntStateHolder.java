@@ -10,7 +10,6 @@ public final class MutableIntStateHolder extends ValueBuffer implements ValueRea
         Integer valueOf;
         synchronized (this) {
             Object[] values = this.buffer;
-            values.getClass();
             // last written slot of the ring buffer
             valueOf = Integer.valueOf(((Number) values[((int) (this.head + (int) ((count() + this.tail) - this.head)) - 1) & (values.length - 1)]).intValue());
         }
@@ -20,7 +19,6 @@ public final class MutableIntStateHolder extends ValueBuffer implements ValueRea
     public final void addValue(int i) {
         synchronized (this) {
             Object[] values = this.buffer;
-            values.getClass();
             // The index reduces to count() + tail - 1 masked by length - 1. The mask works as a
             // modulo only for power-of-two lengths; for example, length 8, tail 6 and count 2 give
             // 7. Read and write share one lock, so concurrent addValue calls cannot lose

@@ -47,7 +47,6 @@ public final class SuspendActionBlock implements ClickAction {
                 ChatComponents.setFlag(mutableState, false);
                 String collectText = ChatComponents.collectText((TextRowList) obj);
                 Pattern compile = Pattern.compile("\\s+");
-                compile.getClass();
                 Matcher matcher = compile.matcher(collectText);
                 List words;
                 // With no whitespace at all, the whole text is a single candidate word, even when

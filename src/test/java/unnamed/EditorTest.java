@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The editor (issue 6), on my own documents made on the server, opened from the list. */
+/** The editor, on documents made on the server, opened from the list. */
 public class EditorTest extends AppTest {
     private String docId;
 

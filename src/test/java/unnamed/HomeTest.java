@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.DocumentsServer;
 
-/** Issue 5: the home screen, on a server seeded with our own user, documents and drive files. */
+/** The home screen, on a server seeded with our own user, documents and drive files. */
 public class HomeTest extends AppTest {
     static final String USER = "{\"email\": \"grace@example.com\", \"password\": \"cobol1959\", \"name\": \"Grace Hopper\", \"plan_label\": \"Navy plan\"}";
     static final String DOCS = "[{\"title\": \"Flight log\", \"text\": \"Mark I\\nFirst bug found\"}, {\"title\": \"Compiler notes\", \"text\": \"A-0 system\\nFLOW-MATIC\"}]";

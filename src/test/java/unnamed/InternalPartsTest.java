@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8: the first commit's internal parts, called directly; composables run in a UiComposer. */
+/** The internal parts, called directly; composables run in a UiComposer. */
 @RunWith(RobolectricTestRunner.class)
 public class InternalPartsTest {
     private static final DocumentRepository R1 = DefaultStyle;

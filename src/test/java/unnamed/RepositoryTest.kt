@@ -10,7 +10,7 @@ import server.DocumentsServer
 import java.io.File
 import java.io.IOException
 
-/** Issue 3: every DocumentRepository call against the running server stand-in, on own input. */
+/** Every DocumentRepository call against the running server stand-in. */
 class RepositoryTest : AppTest() {
     private val repo = DocumentRepository.instance
 

@@ -1,5 +1,0 @@
-/* Compose stand-in (stubs/): the list iterator of a SnapshotStateList. */
-package unnamed;
-
-public interface ListCursor extends java.util.ListIterator {
-}
