@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.res.Resources;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -329,10 +331,10 @@ public class ItemState extends g31 {
 
     /** Bold, italic, underline or line-through on the selection (or for typing); a 26 sp size toggles a heading. */
     public void toggleSpanStyle(ItemKey key) {
-        int f = (key.fontWeight != null && IdentityChecker.areEqual(key.fontWeight, FontWeightValue.Bold) ? B : 0)
+        int f = (key.fontWeight != null && Intrinsics.areEqual(key.fontWeight, FontWeightValue.Bold) ? B : 0)
                 | (key.fontStyle != null && key.fontStyle.value == 1 ? I : 0)
-                | (IdentityChecker.areEqual(key.textDecoration, ContentMode.widgetItems) ? U : 0)
-                | (IdentityChecker.areEqual(key.textDecoration, ContentMode.lineThrough) ? S : 0);
+                | (Intrinsics.areEqual(key.textDecoration, ContentMode.widgetItems) ? U : 0)
+                | (Intrinsics.areEqual(key.textDecoration, ContentMode.lineThrough) ? S : 0);
         int a = Math.min(start, end), b = Math.max(start, end);
         if (key.fontSize != 0L && TextUnitValue.equalsPacked(key.fontSize, TextSizeHelper.sp(26))) {
             setKinds(kinds.get(paragraphAt(a)).equals("h1") ? "p" : "h1");

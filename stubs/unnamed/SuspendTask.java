@@ -1,5 +1,5 @@
 // Stand-in for a suspend function owner: execute(frame, scope) is withContext(scope's context, frame),
-// compiled as a state machine over SuspendContinuation2.
+// compiled as a state machine over SuspendTaskContinuation.
 package unnamed;
 
 import kotlin.ResultKt;
@@ -9,13 +9,13 @@ import kotlinx.coroutines.BuildersKt;
 
 public class SuspendTask {
     public Object execute(TaskFrame frame, TaskScope scope, Continuation continuation) {
-        SuspendContinuation2 c;
-        if (continuation instanceof SuspendContinuation2 && ((SuspendContinuation2) continuation).owner == this
-                && (((SuspendContinuation2) continuation).label & Integer.MIN_VALUE) != 0) {
-            c = (SuspendContinuation2) continuation;
+        SuspendTaskContinuation c;
+        if (continuation instanceof SuspendTaskContinuation && ((SuspendTaskContinuation) continuation).owner == this
+                && (((SuspendTaskContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            c = (SuspendTaskContinuation) continuation;
             c.label -= Integer.MIN_VALUE;
         } else {
-            c = new SuspendContinuation2(this, ContinuationImpl.of(continuation));
+            c = new SuspendTaskContinuation(this, ContinuationImpl.of(continuation));
         }
         switch (c.label) {
             case 0:

@@ -1,12 +1,14 @@
 // Compose stand-in (stubs/): span-style pick helpers, the pinnable lazy item, and icons.
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextOps {
     public static ImageVector saveIcon;
 
     public static boolean matches(Object key, Object other, boolean ignoreCase) {
         if (ignoreCase && key instanceof String && other instanceof String) return ((String) key).equalsIgnoreCase((String) other);
-        return IdentityChecker.areEqual(key, other);
+        return Intrinsics.areEqual(key, other);
     }
 
     /** The value to keep at the end side for this style (the value itself). */

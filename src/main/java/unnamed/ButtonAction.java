@@ -6,6 +6,7 @@ import kotlin.sequences.Sequence;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.ConcurrentModificationException;
@@ -215,7 +216,7 @@ public final class ButtonAction implements ClickAction {
                         DocumentNode node = JsonElements.asObject(block);
                         JsonElement kindElement = (JsonElement) node.get("kind");
                         String kind = kindElement != null ? JsonElements.asPrimitive(kindElement).getContent() : null;
-                        if (!IdentityChecker.areEqual(kind, "table") && !IdentityChecker.areEqual(kind, "image")) {
+                        if (!Intrinsics.areEqual(kind, "table") && !Intrinsics.areEqual(kind, "image")) {
                             JsonElement htmlElement = (JsonElement) node.get("html");
                             String html;
                             if (htmlElement == null || (html = JsonElements.asPrimitive(htmlElement).getContent()) == null) {

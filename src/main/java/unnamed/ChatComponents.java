@@ -25,7 +25,9 @@ import androidx.compose.material3.IconButtonKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.ListIterator;
@@ -619,7 +621,7 @@ public abstract class ChatComponents {
             NodeSetter setLocalMap = UiNodeOps.SetCompositionLocalMap;
             NodeUpdater.set(composer, setLocalMap, columnLocals);
             NodeSetter setKeyHash = UiNodeOps.SetCompositeKeyHash;
-            if (composer.inserting || !UiUtils.equalsKey(composer.rememberedValue(), columnKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 NodeHelpers.updateKeyHash(columnKey, composer, columnKey, setKeyHash);
             }
             NodeSetter setModifier = UiNodeOps.SetModifier;
@@ -639,7 +641,7 @@ public abstract class ChatComponents {
             }
             NodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
             NodeUpdater.set(composer, setLocalMap, rowLocals);
-            if (composer.inserting || !UiUtils.equalsKey(composer.rememberedValue(), rowKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 NodeHelpers.updateKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, rowModifier);
@@ -698,7 +700,7 @@ public abstract class ChatComponents {
                 }
                 NodeUpdater.set(composer, setMeasurePolicy, boxPolicy);
                 NodeUpdater.set(composer, setLocalMap, boxLocals);
-                if (composer.inserting || !UiUtils.equalsKey(composer.rememberedValue(), boxKey)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                     NodeHelpers.updateKeyHash(boxKey, composer, boxKey, setKeyHash);
                 }
                 NodeUpdater.set(composer, setModifier, boxModifier);
@@ -754,7 +756,7 @@ public abstract class ChatComponents {
             NodeSetter setLocalMap = UiNodeOps.SetCompositionLocalMap;
             NodeUpdater.set(composer, setLocalMap, columnLocals);
             NodeSetter setKeyHash = UiNodeOps.SetCompositeKeyHash;
-            if (composer.inserting || !UiUtils.equalsKey(composer.rememberedValue(), columnKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 NodeHelpers.updateKeyHash(columnKey, composer, columnKey, setKeyHash);
             }
             NodeSetter setModifier = UiNodeOps.SetModifier;
@@ -771,7 +773,7 @@ public abstract class ChatComponents {
             }
             NodeUpdater.set(composer, setMeasurePolicy, headerPolicy);
             NodeUpdater.set(composer, setLocalMap, headerLocals);
-            if (composer.inserting || !UiUtils.equalsKey(composer.rememberedValue(), headerKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                 NodeHelpers.updateKeyHash(headerKey, composer, headerKey, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, headerModifier);
@@ -823,7 +825,7 @@ public abstract class ChatComponents {
             }
             NodeUpdater.set(composer, setMeasurePolicy, gridPolicy);
             NodeUpdater.set(composer, setLocalMap, gridLocals);
-            if (composer.inserting || !UiUtils.equalsKey(composer.rememberedValue(), gridKey)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), gridKey)) {
                 NodeHelpers.updateKeyHash(gridKey, composer, gridKey, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, gridNodeModifier);
@@ -838,7 +840,7 @@ public abstract class ChatComponents {
                 // The index can only go negative if it wraps past Integer.MAX_VALUE, and in that
                 // case the loop throws instead of drawing with a bad index.
                 if (rowIndex < 0) {
-                    StringResources.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TextRowList textRowList = (TextRowList) row;
@@ -856,7 +858,7 @@ public abstract class ChatComponents {
                 NodeUpdater.set(composer, UiNodeOps.SetMeasurePolicy, rowPolicy);
                 NodeUpdater.set(composer, UiNodeOps.SetCompositionLocalMap, rowLocals);
                 NodeSetter rowKeyHash = UiNodeOps.SetCompositeKeyHash;
-                if (composer.inserting || !UiUtils.equalsKey(composer.rememberedValue(), rowKey)) {
+                if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                     NodeHelpers.updateKeyHash(rowKey, composer, rowKey, rowKeyHash);
                 }
                 NodeUpdater.set(composer, UiNodeOps.SetModifier, rowModifier);
@@ -867,7 +869,7 @@ public abstract class ChatComponents {
                     Object cell = iterator2.next();
                     int nextCellIndex = cellIndex + 1;
                     if (cellIndex < 0) {
-                        StringResources.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     MutableState cellValue = (MutableState) cell;

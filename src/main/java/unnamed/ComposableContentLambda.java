@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 import androidx.compose.ui.semantics.AppendedSemanticsElement;
@@ -88,7 +89,7 @@ public final class ComposableContentLambda extends Lambda implements ComposeEffe
             NodeSetter nodeSetter = NodeProperties.setKeyHash;
             // The key hash is written only when inserting or when it differs from the remembered
             // value.
-            if (composer.inserting || !IdentityChecker.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 NodeInserter.applyKeyHash(keyHash, composer, keyHash, nodeSetter);
             }
             NodeApplier.set(composer, NodeProperties.setModifier, materialized);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds prebuilt box measure policies for the nine alignments, one map per boolean flag, plus the
  * box composable.
@@ -44,7 +46,7 @@ public abstract class ComposeStyleKt {
             NodeSetter nodeSetter = NodeProperties.setter;
             // The compound key hash is written only when inserting or when the stored slot differs
             // from it.
-            if (composer.inserting || !IdentityChecker.matches(composer.nextSlot(), i3)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), i3)) {
                 NodeInserter.updateCompoundKeyHash(i3, composer, i3, nodeSetter);
             }
             composer.endNode(true);

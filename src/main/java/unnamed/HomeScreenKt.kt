@@ -20,13 +20,13 @@ import java.util.regex.Pattern
 val accentColor: Long = ColorUtils.color(4281030554L)
 
 @JvmField
-val templates: List<*> = StringResources.listOf(arrayOf(
+val templates: List<*> = listOf(
     TemplateItem("Blank document", ""),
     TemplateItem("Welcome to Word", "Welcome to NimbusSuite Documents\n\nThis is your document. Start typing to replace this text. Use the ribbon below to format."),
     TemplateItem("Make a List", "My List\n\n1. First item\n2. Second item\n3. Third item"),
     TemplateItem("Write a Journal", "Journal\n\nDate:\n\nToday I\u2026"),
     TemplateItem("Report", "Report Title\n\nHeading 1\n\nBody text goes here."),
-    TemplateItem("Meeting Notes", "Meeting Notes\n\nAttendees:\n\nAgenda:\n- \n\nActions:\n- ")))
+    TemplateItem("Meeting Notes", "Meeting Notes\n\nAttendees:\n\nAgenda:\n- \n\nActions:\n- "))
 
 fun DocumentScaffold(accent: Long, onBack: ClickAction, onOpenFile: ComposableAction, composer: UiComposer, changed: Int) {
     composer.startRestartGroup(-1856366388)

@@ -1,12 +1,11 @@
 package unnamed;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The ComposableSingletons of the editor: each slot is an EditorActionContent kind (a label or an
- * icon) held as one ComposableLambda, plus a few collection helpers and two cached icons. The
- * first-commit names (ModalTitle ... ActionDescription) are dialog titles and IconButton contents.
+ * icon) held as one ComposableLambda, plus two cached icons. The names (ModalTitle ...
+ * ActionDescription) are dialog titles and IconButton contents.
  */
 public final class StringResources {
     public static final ComposableLambda EmailLabel = slot(2);
@@ -45,18 +44,6 @@ public final class StringResources {
 
     private static ComposableLambda slot(int kind) {
         return new ComposableLambda(0x2ed10000 + kind, false, new EditorActionContent(kind, (byte) 0));
-    }
-
-    public static List listOf(Object[] items) {
-        return kotlin.collections.CollectionsKt.listOf(items);
-    }
-
-    public static List wrapInList(Object item) {
-        return kotlin.collections.CollectionsKt.listOf(item);
-    }
-
-    public static void throwIndexOverflow() {
-        kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
 
     /** Icons.Filled.Add */

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -52,7 +53,7 @@ public final class SuspendActionBlock implements ClickAction {
                 // With no whitespace at all, the whole text is a single candidate word, even when
                 // it is empty.
                 if (!matcher.find()) {
-                    words = StringResources.wrapInList(collectText.toString());
+                    words = CollectionsKt.listOf(collectText.toString());
                 } else {
                     // split on whitespace runs
                     ArrayList parts = new ArrayList<>(10);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.locks.LockSupport;
 
 /**
@@ -19,7 +21,7 @@ public final class ThreadResumer extends BaseCoroutine {
     public final void afterCompletion(Object state) {
         // Unparks only when completion runs on another thread. If the waiting thread completes the
         // coroutine itself, it is not parked and needs no wake-up.
-        if (!IdentityChecker.areEqual(Thread.currentThread(), thread)) {
+        if (!Intrinsics.areEqual(Thread.currentThread(), thread)) {
             LockSupport.unpark(thread);
         }
     }

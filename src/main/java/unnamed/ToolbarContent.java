@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -98,7 +99,7 @@ public final class ToolbarContent implements ComposeEffect {
                     NodeSetter setter = NodeProperties.setCompositeKeyHash;
                     // The key hash is written on insertion or when it differs from the remembered
                     // value, so an unchanged node is left alone.
-                    if ($composer.inserting || !IdentityChecker.areEqual($composer.rememberedValue(), layout)) {
+                    if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), layout)) {
                         NodeInserter.insert(layout, $composer, layout, setter);
                     }
                     NodeApplier.apply($composer, NodeProperties.setModifier, modifier3);
@@ -141,7 +142,7 @@ public final class ToolbarContent implements ComposeEffect {
                     ItemKey font = spanStyle;
                     // With no span style, null is compared, so Bold shows unselected. Only a
                     // weight equal to bold selects it.
-                    boolean selected = IdentityChecker.areEqual(font != null ? font.fontWeight : null, FontWeightValue.bold);
+                    boolean selected = Intrinsics.areEqual(font != null ? font.fontWeight : null, FontWeightValue.bold);
                     // Click actions are remembered by position: each rememberedValue call reads
                     // the next slot, and the EMPTY sentinel marks a slot not yet filled. These
                     // calls must happen in the same order on every pass, or an action is handed to
@@ -217,7 +218,7 @@ public final class ToolbarContent implements ComposeEffect {
                     }
                     // Underline and Strike both read the same textDecoration and compare it by
                     // equality against different values.
-                    boolean selected3 = IdentityChecker.areEqual(font != null ? font.textDecoration : null, ContentMode.widgetItems);
+                    boolean selected3 = Intrinsics.areEqual(font != null ? font.textDecoration : null, ContentMode.widgetItems);
                     Object event3 = $composer.rememberedValue();
                     if (event3 == anchor) {
                         event3 = new SlotAction(state, 15);
@@ -263,7 +264,7 @@ public final class ToolbarContent implements ComposeEffect {
                         strikethrough = builder.build();
                         BorderHelper.strikethroughIcon = strikethrough;
                     }
-                    boolean selected4 = IdentityChecker.areEqual(font != null ? font.textDecoration : null, ContentMode.lineThrough);
+                    boolean selected4 = Intrinsics.areEqual(font != null ? font.textDecoration : null, ContentMode.lineThrough);
                     Object event4 = $composer.rememberedValue();
                     if (event4 == anchor) {
                         event4 = new SlotAction(state, 16);

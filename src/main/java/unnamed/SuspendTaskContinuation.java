@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendContinuation2 extends ContinuationImpl {
+public final class SuspendTaskContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SuspendTask owner;
@@ -8,7 +8,7 @@ public final class SuspendContinuation2 extends ContinuationImpl {
     public SuspendTask stateMachine;
     public TaskScope scope;
 
-    public SuspendContinuation2(SuspendTask owner, ContinuationImpl completion) {
+    public SuspendTaskContinuation(SuspendTask owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
