@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import java.util.ArrayList;
-
 /**
  * Composable body for the formatting toolbar. The index picks the body: 0 draws the surface, and
  * any other value draws the scrollable row of chips inside it. Both bodies share the same captured
@@ -75,67 +73,66 @@ public final class ToolbarContent implements ComposeEffect {
                     // The row scrolls horizontally with a remembered scroll state, so its offset
                     // survives recomposition. The chips stay on one line and scroll instead of
                     // wrapping.
-                    ModifierChain with = PaddingKt.padding(ColorUtils.combine(BorderHelper.horizontalScroll(SizeKt.FillWholeMaxWidth, BorderHelper.rememberScroll($composer), false), new ModifierAction(3, 6)), 6f);
-                    HorizontalAlignment padding2 = DocumentRepository.CenterHorizontalBias;
-                    RowMeasurePolicy padding3 = RowPolicyFactory.create(ComposeHelpers.defaultArrangement, padding2, $composer, 48);
+                    ModifierChain rowModifier = PaddingKt.padding(ColorUtils.combine(BorderHelper.horizontalScroll(SizeKt.FillWholeMaxWidth, BorderHelper.rememberScroll($composer), false), new ModifierAction(3, 6)), 6f);
+                    HorizontalAlignment alignment = DocumentRepository.CenterHorizontalBias;
+                    RowMeasurePolicy measurePolicy = RowPolicyFactory.create(ComposeHelpers.defaultArrangement, alignment, $composer, 48);
                     // This is inline emission of the row node. The key hash, local map and
                     // materialized modifier are read before startReusableNode. The steps down to
                     // setModifier must keep this order, and $composer.end(true) at the end closes
                     // the node.
-                    int layout = $composer.compoundKeyHash;
-                    ComposeNode modifier2 = $composer.currentLocalMap();
-                    ModifierChain modifier3 = ColorUtils.materialize($composer, with);
-                    NodeFactory modifier = NodeProperties.factory;
+                    int keyHash = $composer.compoundKeyHash;
+                    ComposeNode localMap = $composer.currentLocalMap();
+                    ModifierChain materialized = ColorUtils.materialize($composer, rowModifier);
+                    NodeFactory factory = NodeProperties.factory;
                     $composer.startReusableNode();
                     // A node is created only while inserting. On later passes the existing node is
                     // reused and only its properties are applied.
                     if ($composer.inserting) {
-                        $composer.createNode(modifier);
+                        $composer.createNode(factory);
                     } else {
                         $composer.useNode();
                     }
-                    NodeApplier.apply($composer, NodeProperties.setMeasurePolicy, padding3);
-                    NodeApplier.apply($composer, NodeProperties.setLocalMap, modifier2);
+                    NodeApplier.apply($composer, NodeProperties.setMeasurePolicy, measurePolicy);
+                    NodeApplier.apply($composer, NodeProperties.setLocalMap, localMap);
                     NodeSetter setter = NodeProperties.setCompositeKeyHash;
                     // The key hash is written on insertion or when it differs from the remembered
                     // value, so an unchanged node is left alone.
-                    if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), layout)) {
-                        NodeInserter.insert(layout, $composer, layout, setter);
+                    if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
+                        NodeInserter.insert(keyHash, $composer, keyHash, setter);
                     }
-                    NodeApplier.apply($composer, NodeProperties.setModifier, modifier3);
+                    NodeApplier.apply($composer, NodeProperties.setModifier, materialized);
                     // Each icon is built once from fixed path data and stored in a static field,
                     // and later compositions reuse the stored icon. Changing any path number
                     // changes the drawn shape.
                     VectorIcon bold = ModalHost.boldIcon;
                     if (bold == null) {
                         IconBuilder builder = new IconBuilder("Filled.FormatBold", false);
-                        int trackIds = PathDefaults.defaultFillType;
-                        BorderColor track = new BorderColor(ColorValue.black);
-                        IconPathBuilder width = new IconPathBuilder(18);
-                        width.moveTo(15.6f, 10.79f);
-                        width.curveToRelative(0.97f, -0.67f, 1.65f, -1.77f, 1.65f, -2.79f);
-                        width.curveToRelative(0.0f, -2.26f, -1.75f, -4.0f, -4.0f, -4.0f);
-                        width.lineTo(7.0f, 4.0f);
-                        width.verticalLineToRelative(14.0f);
-                        width.horizontalLineToRelative(7.04f);
-                        width.curveToRelative(2.09f, 0.0f, 3.71f, -1.7f, 3.71f, -3.79f);
-                        width.curveToRelative(0.0f, -1.52f, -0.86f, -2.82f, -2.15f, -3.42f);
-                        width.close();
-                        width.moveTo(10.0f, 6.5f);
-                        width.horizontalLineToRelative(3.0f);
-                        width.curveToRelative(0.83f, 0.0f, 1.5f, 0.67f, 1.5f, 1.5f);
-                        width.reflectiveCurveToRelative(-0.67f, 1.5f, -1.5f, 1.5f);
-                        width.horizontalLineToRelative(-3.0f);
-                        width.verticalLineToRelative(-3.0f);
-                        width.close();
-                        width.moveTo(13.5f, 15.5f);
-                        width.lineTo(10.0f, 15.5f);
-                        width.verticalLineToRelative(-3.0f);
-                        width.horizontalLineToRelative(3.5f);
-                        width.curveToRelative(0.83f, 0.0f, 1.5f, 0.67f, 1.5f, 1.5f);
-                        width.reflectiveCurveToRelative(-0.67f, 1.5f, -1.5f, 1.5f);
-                        width.close();
-                        IconBuilder.addPath(builder, (ArrayList) width.nodes, track);
+                        BorderColor fill = new BorderColor(ColorValue.black);
+                        IconPathBuilder path = new IconPathBuilder(18);
+                        path.moveTo(15.6f, 10.79f);
+                        path.curveToRelative(0.97f, -0.67f, 1.65f, -1.77f, 1.65f, -2.79f);
+                        path.curveToRelative(0.0f, -2.26f, -1.75f, -4.0f, -4.0f, -4.0f);
+                        path.lineTo(7.0f, 4.0f);
+                        path.verticalLineToRelative(14.0f);
+                        path.horizontalLineToRelative(7.04f);
+                        path.curveToRelative(2.09f, 0.0f, 3.71f, -1.7f, 3.71f, -3.79f);
+                        path.curveToRelative(0.0f, -1.52f, -0.86f, -2.82f, -2.15f, -3.42f);
+                        path.close();
+                        path.moveTo(10.0f, 6.5f);
+                        path.horizontalLineToRelative(3.0f);
+                        path.curveToRelative(0.83f, 0.0f, 1.5f, 0.67f, 1.5f, 1.5f);
+                        path.reflectiveCurveToRelative(-0.67f, 1.5f, -1.5f, 1.5f);
+                        path.horizontalLineToRelative(-3.0f);
+                        path.verticalLineToRelative(-3.0f);
+                        path.close();
+                        path.moveTo(13.5f, 15.5f);
+                        path.lineTo(10.0f, 15.5f);
+                        path.verticalLineToRelative(-3.0f);
+                        path.horizontalLineToRelative(3.5f);
+                        path.curveToRelative(0.83f, 0.0f, 1.5f, 0.67f, 1.5f, 1.5f);
+                        path.reflectiveCurveToRelative(-0.67f, 1.5f, -1.5f, 1.5f);
+                        path.close();
+                        IconBuilder.addPath(builder, path.nodes, fill);
                         bold = builder.build();
                         ModalHost.boldIcon = bold;
                     }
@@ -150,8 +147,8 @@ public final class ToolbarContent implements ComposeEffect {
                     // rebuilt after the first pass.
                     Object event = $composer.rememberedValue();
                     MutableState state = editorState;
-                    EmptyStateKey anchor = ComposerDefaults.EMPTY;
-                    if (event == anchor) {
+                    EmptyStateKey empty = ComposerDefaults.EMPTY;
+                    if (event == empty) {
                         event = new SlotAction(state, 13);
                         $composer.updateRememberedValue(event);
                     }
@@ -159,23 +156,22 @@ public final class ToolbarContent implements ComposeEffect {
                     VectorIcon italic = IdentityChecker.italicIcon;
                     if (italic == null) {
                         IconBuilder builder = new IconBuilder("Filled.FormatItalic", false);
-                        int trackIds = PathDefaults.defaultFillType;
-                        BorderColor cap = new BorderColor(ColorValue.black);
-                        IconPathBuilder width = new IconPathBuilder(18);
-                        width.moveTo(10.0f, 4.0f);
-                        width.verticalLineToRelative(3.0f);
-                        width.horizontalLineToRelative(2.21f);
-                        width.lineToRelative(-3.42f, 8.0f);
-                        width.horizontalLineTo(6.0f);
-                        width.verticalLineToRelative(3.0f);
-                        width.horizontalLineToRelative(8.0f);
-                        width.verticalLineToRelative(-3.0f);
-                        width.horizontalLineToRelative(-2.21f);
-                        width.lineToRelative(3.42f, -8.0f);
-                        width.horizontalLineTo(18.0f);
-                        width.verticalLineTo(4.0f);
-                        width.close();
-                        IconBuilder.addPath(builder, (ArrayList) width.nodes, cap);
+                        BorderColor fill = new BorderColor(ColorValue.black);
+                        IconPathBuilder path = new IconPathBuilder(18);
+                        path.moveTo(10.0f, 4.0f);
+                        path.verticalLineToRelative(3.0f);
+                        path.horizontalLineToRelative(2.21f);
+                        path.lineToRelative(-3.42f, 8.0f);
+                        path.horizontalLineTo(6.0f);
+                        path.verticalLineToRelative(3.0f);
+                        path.horizontalLineToRelative(8.0f);
+                        path.verticalLineToRelative(-3.0f);
+                        path.horizontalLineToRelative(-2.21f);
+                        path.lineToRelative(3.42f, -8.0f);
+                        path.horizontalLineTo(18.0f);
+                        path.verticalLineTo(4.0f);
+                        path.close();
+                        IconBuilder.addPath(builder, path.nodes, fill);
                         italic = builder.build();
                         IdentityChecker.italicIcon = italic;
                     }
@@ -183,7 +179,7 @@ public final class ToolbarContent implements ComposeEffect {
                     // Italic is selected only when a style exists and its fontStyle value is 1.
                     boolean selected2 = style != null && style.value == 1;
                     Object event2 = $composer.rememberedValue();
-                    if (event2 == anchor) {
+                    if (event2 == empty) {
                         event2 = new SlotAction(state, 14);
                         $composer.updateRememberedValue(event2);
                     }
@@ -191,28 +187,27 @@ public final class ToolbarContent implements ComposeEffect {
                     VectorIcon underline = TextIcons.underlineIcon;
                     if (underline == null) {
                         IconBuilder builder = new IconBuilder("Filled.FormatUnderlined", false);
-                        int trackIds = PathDefaults.defaultFillType;
-                        BorderColor cap2 = new BorderColor(ColorValue.black);
-                        IconPathBuilder width2 = new IconPathBuilder(18);
-                        width2.moveTo(12.0f, 17.0f);
-                        width2.curveToRelative(3.31f, 0.0f, 6.0f, -2.69f, 6.0f, -6.0f);
-                        width2.lineTo(18.0f, 3.0f);
-                        width2.horizontalLineToRelative(-2.5f);
-                        width2.verticalLineToRelative(8.0f);
-                        width2.curveToRelative(0.0f, 1.93f, -1.57f, 3.5f, -3.5f, 3.5f);
-                        width2.reflectiveCurveTo(8.5f, 12.93f, 8.5f, 11.0f);
-                        width2.lineTo(8.5f, 3.0f);
-                        width2.lineTo(6.0f, 3.0f);
-                        width2.verticalLineToRelative(8.0f);
-                        width2.curveToRelative(0.0f, 3.31f, 2.69f, 6.0f, 6.0f, 6.0f);
-                        width2.close();
-                        width2.moveTo(5.0f, 19.0f);
-                        width2.verticalLineToRelative(2.0f);
-                        width2.horizontalLineToRelative(14.0f);
-                        width2.verticalLineToRelative(-2.0f);
-                        width2.lineTo(5.0f, 19.0f);
-                        width2.close();
-                        IconBuilder.addPath(builder, (ArrayList) width2.nodes, cap2);
+                        BorderColor fill = new BorderColor(ColorValue.black);
+                        IconPathBuilder path = new IconPathBuilder(18);
+                        path.moveTo(12.0f, 17.0f);
+                        path.curveToRelative(3.31f, 0.0f, 6.0f, -2.69f, 6.0f, -6.0f);
+                        path.lineTo(18.0f, 3.0f);
+                        path.horizontalLineToRelative(-2.5f);
+                        path.verticalLineToRelative(8.0f);
+                        path.curveToRelative(0.0f, 1.93f, -1.57f, 3.5f, -3.5f, 3.5f);
+                        path.reflectiveCurveTo(8.5f, 12.93f, 8.5f, 11.0f);
+                        path.lineTo(8.5f, 3.0f);
+                        path.lineTo(6.0f, 3.0f);
+                        path.verticalLineToRelative(8.0f);
+                        path.curveToRelative(0.0f, 3.31f, 2.69f, 6.0f, 6.0f, 6.0f);
+                        path.close();
+                        path.moveTo(5.0f, 19.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(14.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.lineTo(5.0f, 19.0f);
+                        path.close();
+                        IconBuilder.addPath(builder, path.nodes, fill);
                         underline = builder.build();
                         TextIcons.underlineIcon = underline;
                     }
@@ -220,7 +215,7 @@ public final class ToolbarContent implements ComposeEffect {
                     // equality against different values.
                     boolean selected3 = Intrinsics.areEqual(font != null ? font.textDecoration : null, ContentMode.widgetItems);
                     Object event3 = $composer.rememberedValue();
-                    if (event3 == anchor) {
+                    if (event3 == empty) {
                         event3 = new SlotAction(state, 15);
                         $composer.updateRememberedValue(event3);
                     }
@@ -228,45 +223,44 @@ public final class ToolbarContent implements ComposeEffect {
                     VectorIcon strikethrough = BorderHelper.strikethroughIcon;
                     if (strikethrough == null) {
                         IconBuilder builder = new IconBuilder("Filled.StrikethroughS", false);
-                        int trackIds = PathDefaults.defaultFillType;
-                        BorderColor shadowColor = new BorderColor(ColorValue.black);
-                        IconPathBuilder width3 = new IconPathBuilder(18);
-                        width3.moveTo(6.85f, 7.08f);
-                        width3.curveTo(6.85f, 4.37f, 9.45f, 3.0f, 12.24f, 3.0f);
-                        width3.curveToRelative(1.64f, 0.0f, 3.0f, 0.49f, 3.9f, 1.28f);
-                        width3.curveToRelative(0.77f, 0.65f, 1.46f, 1.73f, 1.46f, 3.24f);
-                        width3.horizontalLineToRelative(-3.01f);
-                        width3.curveToRelative(0.0f, -0.31f, -0.05f, -0.59f, -0.15f, -0.85f);
-                        width3.curveToRelative(-0.29f, -0.86f, -1.2f, -1.28f, -2.25f, -1.28f);
-                        width3.curveToRelative(-1.86f, 0.0f, -2.34f, 1.02f, -2.34f, 1.7f);
-                        width3.curveToRelative(0.0f, 0.48f, 0.25f, 0.88f, 0.74f, 1.21f);
-                        width3.curveTo(10.97f, 8.55f, 11.36f, 8.78f, 12.0f, 9.0f);
-                        width3.horizontalLineTo(7.39f);
-                        width3.curveTo(7.18f, 8.66f, 6.85f, 8.11f, 6.85f, 7.08f);
-                        width3.close();
-                        width3.moveTo(21.0f, 12.0f);
-                        width3.verticalLineToRelative(-2.0f);
-                        width3.horizontalLineTo(3.0f);
-                        width3.verticalLineToRelative(2.0f);
-                        width3.horizontalLineToRelative(9.62f);
-                        width3.curveToRelative(1.15f, 0.45f, 1.96f, 0.75f, 1.96f, 1.97f);
-                        width3.curveToRelative(0.0f, 1.0f, -0.81f, 1.67f, -2.28f, 1.67f);
-                        width3.curveToRelative(-1.54f, 0.0f, -2.93f, -0.54f, -2.93f, -2.51f);
-                        width3.horizontalLineTo(6.4f);
-                        width3.curveToRelative(0.0f, 0.55f, 0.08f, 1.13f, 0.24f, 1.58f);
-                        width3.curveToRelative(0.81f, 2.29f, 3.29f, 3.3f, 5.67f, 3.3f);
-                        width3.curveToRelative(2.27f, 0.0f, 5.3f, -0.89f, 5.3f, -4.05f);
-                        width3.curveToRelative(0.0f, -0.3f, -0.01f, -1.16f, -0.48f, -1.94f);
-                        width3.horizontalLineTo(21.0f);
-                        width3.verticalLineTo(12.0f);
-                        width3.close();
-                        IconBuilder.addPath(builder, (ArrayList) width3.nodes, shadowColor);
+                        BorderColor fill = new BorderColor(ColorValue.black);
+                        IconPathBuilder path = new IconPathBuilder(18);
+                        path.moveTo(6.85f, 7.08f);
+                        path.curveTo(6.85f, 4.37f, 9.45f, 3.0f, 12.24f, 3.0f);
+                        path.curveToRelative(1.64f, 0.0f, 3.0f, 0.49f, 3.9f, 1.28f);
+                        path.curveToRelative(0.77f, 0.65f, 1.46f, 1.73f, 1.46f, 3.24f);
+                        path.horizontalLineToRelative(-3.01f);
+                        path.curveToRelative(0.0f, -0.31f, -0.05f, -0.59f, -0.15f, -0.85f);
+                        path.curveToRelative(-0.29f, -0.86f, -1.2f, -1.28f, -2.25f, -1.28f);
+                        path.curveToRelative(-1.86f, 0.0f, -2.34f, 1.02f, -2.34f, 1.7f);
+                        path.curveToRelative(0.0f, 0.48f, 0.25f, 0.88f, 0.74f, 1.21f);
+                        path.curveTo(10.97f, 8.55f, 11.36f, 8.78f, 12.0f, 9.0f);
+                        path.horizontalLineTo(7.39f);
+                        path.curveTo(7.18f, 8.66f, 6.85f, 8.11f, 6.85f, 7.08f);
+                        path.close();
+                        path.moveTo(21.0f, 12.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.horizontalLineTo(3.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(9.62f);
+                        path.curveToRelative(1.15f, 0.45f, 1.96f, 0.75f, 1.96f, 1.97f);
+                        path.curveToRelative(0.0f, 1.0f, -0.81f, 1.67f, -2.28f, 1.67f);
+                        path.curveToRelative(-1.54f, 0.0f, -2.93f, -0.54f, -2.93f, -2.51f);
+                        path.horizontalLineTo(6.4f);
+                        path.curveToRelative(0.0f, 0.55f, 0.08f, 1.13f, 0.24f, 1.58f);
+                        path.curveToRelative(0.81f, 2.29f, 3.29f, 3.3f, 5.67f, 3.3f);
+                        path.curveToRelative(2.27f, 0.0f, 5.3f, -0.89f, 5.3f, -4.05f);
+                        path.curveToRelative(0.0f, -0.3f, -0.01f, -1.16f, -0.48f, -1.94f);
+                        path.horizontalLineTo(21.0f);
+                        path.verticalLineTo(12.0f);
+                        path.close();
+                        IconBuilder.addPath(builder, path.nodes, fill);
                         strikethrough = builder.build();
                         BorderHelper.strikethroughIcon = strikethrough;
                     }
                     boolean selected4 = Intrinsics.areEqual(font != null ? font.textDecoration : null, ContentMode.lineThrough);
                     Object event4 = $composer.rememberedValue();
-                    if (event4 == anchor) {
+                    if (event4 == empty) {
                         event4 = new SlotAction(state, 16);
                         $composer.updateRememberedValue(event4);
                     }
@@ -277,35 +271,34 @@ public final class ToolbarContent implements ComposeEffect {
                     VectorIcon title = SpacerWidget.titleIcon;
                     if (title == null) {
                         IconBuilder builder = new IconBuilder("Filled.Title", false);
-                        int trackIds = PathDefaults.defaultFillType;
-                        BorderColor shadowColor2 = new BorderColor(ColorValue.black);
-                        IconPathBuilder width4 = new IconPathBuilder(18);
-                        width4.moveTo(5.0f, 4.0f);
-                        width4.verticalLineToRelative(3.0f);
-                        width4.horizontalLineToRelative(5.5f);
-                        width4.verticalLineToRelative(12.0f);
-                        width4.horizontalLineToRelative(3.0f);
-                        width4.verticalLineTo(7.0f);
-                        width4.horizontalLineTo(19.0f);
-                        width4.verticalLineTo(4.0f);
-                        width4.close();
-                        IconBuilder.addPath(builder, (ArrayList) width4.nodes, shadowColor2);
+                        BorderColor fill = new BorderColor(ColorValue.black);
+                        IconPathBuilder path = new IconPathBuilder(18);
+                        path.moveTo(5.0f, 4.0f);
+                        path.verticalLineToRelative(3.0f);
+                        path.horizontalLineToRelative(5.5f);
+                        path.verticalLineToRelative(12.0f);
+                        path.horizontalLineToRelative(3.0f);
+                        path.verticalLineTo(7.0f);
+                        path.horizontalLineTo(19.0f);
+                        path.verticalLineTo(4.0f);
+                        path.close();
+                        IconBuilder.addPath(builder, path.nodes, fill);
                         title = builder.build();
                         SpacerWidget.titleIcon = title;
                     }
                     // Heading is selected when the font size equals 26 sp, compared in packed
                     // form, and is false when there is no span style. For example, a 26 sp style
                     // selects the chip and a 24 sp style does not.
-                    TextUnitValue color = font != null ? new TextUnitValue(font.fontSize) : null;
+                    TextUnitValue fontSize = font != null ? new TextUnitValue(font.fontSize) : null;
                     long size = TextSizeHelper.sp(26);
-                    boolean selected5 = color == null ? false : TextUnitValue.equalsPacked(color.packedValue, size);
+                    boolean selected5 = fontSize == null ? false : TextUnitValue.equalsPacked(fontSize.packedValue, size);
                     // changed(font) is evaluated on every pass, before the remembered read, so the
                     // composer sees the same sequence of calls whether or not the action is
                     // rebuilt. Unlike the other style actions, the Heading action captures font,
                     // so it is replaced whenever font changes.
-                    boolean state2 = $composer.changed(font);
+                    boolean fontChanged = $composer.changed(font);
                     Object event5 = $composer.rememberedValue();
-                    if (state2 || event5 == anchor) {
+                    if (fontChanged || event5 == empty) {
                         event5 = new StyleAction(font, 3, state);
                         $composer.updateRememberedValue(event5);
                     }
@@ -313,46 +306,45 @@ public final class ToolbarContent implements ComposeEffect {
                     VectorIcon list = BulletIconHolder.bulletListIcon;
                     if (list == null) {
                         IconBuilder builder = new IconBuilder("Filled.FormatListBulleted", false);
-                        int trackIds = PathDefaults.defaultFillType;
-                        BorderColor shadowColor3 = new BorderColor(ColorValue.black);
-                        IconPathBuilder width5 = new IconPathBuilder(18);
-                        width5.moveTo(4.0f, 10.5f);
-                        width5.curveToRelative(-0.83f, 0.0f, -1.5f, 0.67f, -1.5f, 1.5f);
-                        width5.reflectiveCurveToRelative(0.67f, 1.5f, 1.5f, 1.5f);
-                        width5.reflectiveCurveToRelative(1.5f, -0.67f, 1.5f, -1.5f);
-                        width5.reflectiveCurveToRelative(-0.67f, -1.5f, -1.5f, -1.5f);
-                        width5.close();
-                        width5.moveTo(4.0f, 4.5f);
-                        width5.curveToRelative(-0.83f, 0.0f, -1.5f, 0.67f, -1.5f, 1.5f);
-                        width5.reflectiveCurveTo(3.17f, 7.5f, 4.0f, 7.5f);
-                        width5.reflectiveCurveTo(5.5f, 6.83f, 5.5f, 6.0f);
-                        width5.reflectiveCurveTo(4.83f, 4.5f, 4.0f, 4.5f);
-                        width5.close();
-                        width5.moveTo(4.0f, 16.5f);
-                        width5.curveToRelative(-0.83f, 0.0f, -1.5f, 0.68f, -1.5f, 1.5f);
-                        width5.reflectiveCurveToRelative(0.68f, 1.5f, 1.5f, 1.5f);
-                        width5.reflectiveCurveToRelative(1.5f, -0.68f, 1.5f, -1.5f);
-                        width5.reflectiveCurveToRelative(-0.67f, -1.5f, -1.5f, -1.5f);
-                        width5.close();
-                        width5.moveTo(7.0f, 19.0f);
-                        width5.horizontalLineToRelative(14.0f);
-                        width5.verticalLineToRelative(-2.0f);
-                        width5.lineTo(7.0f, 17.0f);
-                        width5.verticalLineToRelative(2.0f);
-                        width5.close();
-                        width5.moveTo(7.0f, 13.0f);
-                        width5.horizontalLineToRelative(14.0f);
-                        width5.verticalLineToRelative(-2.0f);
-                        width5.lineTo(7.0f, 11.0f);
-                        width5.verticalLineToRelative(2.0f);
-                        width5.close();
-                        width5.moveTo(7.0f, 5.0f);
-                        width5.verticalLineToRelative(2.0f);
-                        width5.horizontalLineToRelative(14.0f);
-                        width5.lineTo(21.0f, 5.0f);
-                        width5.lineTo(7.0f, 5.0f);
-                        width5.close();
-                        IconBuilder.addPath(builder, (ArrayList) width5.nodes, shadowColor3);
+                        BorderColor fill = new BorderColor(ColorValue.black);
+                        IconPathBuilder path = new IconPathBuilder(18);
+                        path.moveTo(4.0f, 10.5f);
+                        path.curveToRelative(-0.83f, 0.0f, -1.5f, 0.67f, -1.5f, 1.5f);
+                        path.reflectiveCurveToRelative(0.67f, 1.5f, 1.5f, 1.5f);
+                        path.reflectiveCurveToRelative(1.5f, -0.67f, 1.5f, -1.5f);
+                        path.reflectiveCurveToRelative(-0.67f, -1.5f, -1.5f, -1.5f);
+                        path.close();
+                        path.moveTo(4.0f, 4.5f);
+                        path.curveToRelative(-0.83f, 0.0f, -1.5f, 0.67f, -1.5f, 1.5f);
+                        path.reflectiveCurveTo(3.17f, 7.5f, 4.0f, 7.5f);
+                        path.reflectiveCurveTo(5.5f, 6.83f, 5.5f, 6.0f);
+                        path.reflectiveCurveTo(4.83f, 4.5f, 4.0f, 4.5f);
+                        path.close();
+                        path.moveTo(4.0f, 16.5f);
+                        path.curveToRelative(-0.83f, 0.0f, -1.5f, 0.68f, -1.5f, 1.5f);
+                        path.reflectiveCurveToRelative(0.68f, 1.5f, 1.5f, 1.5f);
+                        path.reflectiveCurveToRelative(1.5f, -0.68f, 1.5f, -1.5f);
+                        path.reflectiveCurveToRelative(-0.67f, -1.5f, -1.5f, -1.5f);
+                        path.close();
+                        path.moveTo(7.0f, 19.0f);
+                        path.horizontalLineToRelative(14.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.lineTo(7.0f, 17.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.close();
+                        path.moveTo(7.0f, 13.0f);
+                        path.horizontalLineToRelative(14.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.lineTo(7.0f, 11.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.close();
+                        path.moveTo(7.0f, 5.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(14.0f);
+                        path.lineTo(21.0f, 5.0f);
+                        path.lineTo(7.0f, 5.0f);
+                        path.close();
+                        IconBuilder.addPath(builder, path.nodes, fill);
                         list = builder.build();
                         BulletIconHolder.bulletListIcon = list;
                     }
@@ -362,7 +354,7 @@ public final class ToolbarContent implements ComposeEffect {
                     ItemState itemState = (ItemState) state.getValue();
                     boolean selected7 = itemState != null && (Boolean) itemState.bulletList.getValue();
                     Object event6 = $composer.rememberedValue();
-                    if (event6 == anchor) {
+                    if (event6 == empty) {
                         event6 = new SlotAction(state, 17);
                         $composer.updateRememberedValue(event6);
                     }
@@ -370,69 +362,68 @@ public final class ToolbarContent implements ComposeEffect {
                     VectorIcon numberedList = PaletteHolder.numberedListIcon;
                     if (numberedList == null) {
                         IconBuilder builder = new IconBuilder("Filled.FormatListNumbered", false);
-                        int trackIds = PathDefaults.defaultFillType;
-                        BorderColor shadowColor4 = new BorderColor(ColorValue.black);
-                        IconPathBuilder width6 = new IconPathBuilder(18);
-                        width6.moveTo(2.0f, 17.0f);
-                        width6.horizontalLineToRelative(2.0f);
-                        width6.verticalLineToRelative(0.5f);
-                        width6.lineTo(3.0f, 17.5f);
-                        width6.verticalLineToRelative(1.0f);
-                        width6.horizontalLineToRelative(1.0f);
-                        width6.verticalLineToRelative(0.5f);
-                        width6.lineTo(2.0f, 19.0f);
-                        width6.verticalLineToRelative(1.0f);
-                        width6.horizontalLineToRelative(3.0f);
-                        width6.verticalLineToRelative(-4.0f);
-                        width6.lineTo(2.0f, 16.0f);
-                        width6.verticalLineToRelative(1.0f);
-                        width6.close();
-                        width6.moveTo(3.0f, 8.0f);
-                        width6.horizontalLineToRelative(1.0f);
-                        width6.lineTo(4.0f, 4.0f);
-                        width6.lineTo(2.0f, 4.0f);
-                        width6.verticalLineToRelative(1.0f);
-                        width6.horizontalLineToRelative(1.0f);
-                        width6.verticalLineToRelative(3.0f);
-                        width6.close();
-                        width6.moveTo(2.0f, 11.0f);
-                        width6.horizontalLineToRelative(1.8f);
-                        width6.lineTo(2.0f, 13.1f);
-                        width6.verticalLineToRelative(0.9f);
-                        width6.horizontalLineToRelative(3.0f);
-                        width6.verticalLineToRelative(-1.0f);
-                        width6.lineTo(3.2f, 13.0f);
-                        width6.lineTo(5.0f, 10.9f);
-                        width6.lineTo(5.0f, 10.0f);
-                        width6.lineTo(2.0f, 10.0f);
-                        width6.verticalLineToRelative(1.0f);
-                        width6.close();
-                        width6.moveTo(7.0f, 5.0f);
-                        width6.verticalLineToRelative(2.0f);
-                        width6.horizontalLineToRelative(14.0f);
-                        width6.lineTo(21.0f, 5.0f);
-                        width6.lineTo(7.0f, 5.0f);
-                        width6.close();
-                        width6.moveTo(7.0f, 19.0f);
-                        width6.horizontalLineToRelative(14.0f);
-                        width6.verticalLineToRelative(-2.0f);
-                        width6.lineTo(7.0f, 17.0f);
-                        width6.verticalLineToRelative(2.0f);
-                        width6.close();
-                        width6.moveTo(7.0f, 13.0f);
-                        width6.horizontalLineToRelative(14.0f);
-                        width6.verticalLineToRelative(-2.0f);
-                        width6.lineTo(7.0f, 11.0f);
-                        width6.verticalLineToRelative(2.0f);
-                        width6.close();
-                        IconBuilder.addPath(builder, (ArrayList) width6.nodes, shadowColor4);
+                        BorderColor fill = new BorderColor(ColorValue.black);
+                        IconPathBuilder path = new IconPathBuilder(18);
+                        path.moveTo(2.0f, 17.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(0.5f);
+                        path.lineTo(3.0f, 17.5f);
+                        path.verticalLineToRelative(1.0f);
+                        path.horizontalLineToRelative(1.0f);
+                        path.verticalLineToRelative(0.5f);
+                        path.lineTo(2.0f, 19.0f);
+                        path.verticalLineToRelative(1.0f);
+                        path.horizontalLineToRelative(3.0f);
+                        path.verticalLineToRelative(-4.0f);
+                        path.lineTo(2.0f, 16.0f);
+                        path.verticalLineToRelative(1.0f);
+                        path.close();
+                        path.moveTo(3.0f, 8.0f);
+                        path.horizontalLineToRelative(1.0f);
+                        path.lineTo(4.0f, 4.0f);
+                        path.lineTo(2.0f, 4.0f);
+                        path.verticalLineToRelative(1.0f);
+                        path.horizontalLineToRelative(1.0f);
+                        path.verticalLineToRelative(3.0f);
+                        path.close();
+                        path.moveTo(2.0f, 11.0f);
+                        path.horizontalLineToRelative(1.8f);
+                        path.lineTo(2.0f, 13.1f);
+                        path.verticalLineToRelative(0.9f);
+                        path.horizontalLineToRelative(3.0f);
+                        path.verticalLineToRelative(-1.0f);
+                        path.lineTo(3.2f, 13.0f);
+                        path.lineTo(5.0f, 10.9f);
+                        path.lineTo(5.0f, 10.0f);
+                        path.lineTo(2.0f, 10.0f);
+                        path.verticalLineToRelative(1.0f);
+                        path.close();
+                        path.moveTo(7.0f, 5.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(14.0f);
+                        path.lineTo(21.0f, 5.0f);
+                        path.lineTo(7.0f, 5.0f);
+                        path.close();
+                        path.moveTo(7.0f, 19.0f);
+                        path.horizontalLineToRelative(14.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.lineTo(7.0f, 17.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.close();
+                        path.moveTo(7.0f, 13.0f);
+                        path.horizontalLineToRelative(14.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.lineTo(7.0f, 11.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.close();
+                        IconBuilder.addPath(builder, path.nodes, fill);
                         numberedList = builder.build();
                         PaletteHolder.numberedListIcon = numberedList;
                     }
                     ItemState itemState2 = (ItemState) state.getValue();
                     boolean selected9 = itemState2 != null && (Boolean) itemState2.numberedList.getValue();
                     Object event7 = $composer.rememberedValue();
-                    if (event7 == anchor) {
+                    if (event7 == empty) {
                         event7 = new SlotAction(state, 18);
                         $composer.updateRememberedValue(event7);
                     }
@@ -440,45 +431,44 @@ public final class ToolbarContent implements ComposeEffect {
                     VectorIcon link = BorderHelper.linkIcon;
                     if (link == null) {
                         IconBuilder builder = new IconBuilder("Filled.Link", false);
-                        int trackIds = PathDefaults.defaultFillType;
-                        BorderColor shadowColor5 = new BorderColor(ColorValue.black);
-                        IconPathBuilder width7 = new IconPathBuilder(18);
-                        width7.moveTo(3.9f, 12.0f);
-                        width7.curveToRelative(0.0f, -1.71f, 1.39f, -3.1f, 3.1f, -3.1f);
-                        width7.horizontalLineToRelative(4.0f);
-                        width7.lineTo(11.0f, 7.0f);
-                        width7.lineTo(7.0f, 7.0f);
-                        width7.curveToRelative(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f);
-                        width7.reflectiveCurveToRelative(2.24f, 5.0f, 5.0f, 5.0f);
-                        width7.horizontalLineToRelative(4.0f);
-                        width7.verticalLineToRelative(-1.9f);
-                        width7.lineTo(7.0f, 15.1f);
-                        width7.curveToRelative(-1.71f, 0.0f, -3.1f, -1.39f, -3.1f, -3.1f);
-                        width7.close();
-                        width7.moveTo(8.0f, 13.0f);
-                        width7.horizontalLineToRelative(8.0f);
-                        width7.verticalLineToRelative(-2.0f);
-                        width7.lineTo(8.0f, 11.0f);
-                        width7.verticalLineToRelative(2.0f);
-                        width7.close();
-                        width7.moveTo(17.0f, 7.0f);
-                        width7.horizontalLineToRelative(-4.0f);
-                        width7.verticalLineToRelative(1.9f);
-                        width7.horizontalLineToRelative(4.0f);
-                        width7.curveToRelative(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f);
-                        width7.reflectiveCurveToRelative(-1.39f, 3.1f, -3.1f, 3.1f);
-                        width7.horizontalLineToRelative(-4.0f);
-                        width7.lineTo(13.0f, 17.0f);
-                        width7.horizontalLineToRelative(4.0f);
-                        width7.curveToRelative(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f);
-                        width7.reflectiveCurveToRelative(-2.24f, -5.0f, -5.0f, -5.0f);
-                        width7.close();
-                        IconBuilder.addPath(builder, (ArrayList) width7.nodes, shadowColor5);
+                        BorderColor fill = new BorderColor(ColorValue.black);
+                        IconPathBuilder path = new IconPathBuilder(18);
+                        path.moveTo(3.9f, 12.0f);
+                        path.curveToRelative(0.0f, -1.71f, 1.39f, -3.1f, 3.1f, -3.1f);
+                        path.horizontalLineToRelative(4.0f);
+                        path.lineTo(11.0f, 7.0f);
+                        path.lineTo(7.0f, 7.0f);
+                        path.curveToRelative(-2.76f, 0.0f, -5.0f, 2.24f, -5.0f, 5.0f);
+                        path.reflectiveCurveToRelative(2.24f, 5.0f, 5.0f, 5.0f);
+                        path.horizontalLineToRelative(4.0f);
+                        path.verticalLineToRelative(-1.9f);
+                        path.lineTo(7.0f, 15.1f);
+                        path.curveToRelative(-1.71f, 0.0f, -3.1f, -1.39f, -3.1f, -3.1f);
+                        path.close();
+                        path.moveTo(8.0f, 13.0f);
+                        path.horizontalLineToRelative(8.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.lineTo(8.0f, 11.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.close();
+                        path.moveTo(17.0f, 7.0f);
+                        path.horizontalLineToRelative(-4.0f);
+                        path.verticalLineToRelative(1.9f);
+                        path.horizontalLineToRelative(4.0f);
+                        path.curveToRelative(1.71f, 0.0f, 3.1f, 1.39f, 3.1f, 3.1f);
+                        path.reflectiveCurveToRelative(-1.39f, 3.1f, -3.1f, 3.1f);
+                        path.horizontalLineToRelative(-4.0f);
+                        path.lineTo(13.0f, 17.0f);
+                        path.horizontalLineToRelative(4.0f);
+                        path.curveToRelative(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f);
+                        path.reflectiveCurveToRelative(-2.24f, -5.0f, -5.0f, -5.0f);
+                        path.close();
+                        IconBuilder.addPath(builder, path.nodes, fill);
                         link = builder.build();
                         BorderHelper.linkIcon = link;
                     }
                     Object event8 = $composer.rememberedValue();
-                    if (event8 == anchor) {
+                    if (event8 == empty) {
                         // The Link action captures the editor state and the four link holders. It
                         // is built only on the first pass.
                         event8 = new EditorTask(state, linkState, linkTextState, linkUrlState, linkRangeState);
@@ -489,26 +479,26 @@ public final class ToolbarContent implements ComposeEffect {
                     ChatComponents.ItemDivider($composer, 0);
                     // The Table and Picture icons come from shared getters instead of being built
                     // here.
-                    VectorIcon image = StateFactory.tableIcon();
+                    VectorIcon table = StateFactory.tableIcon();
                     Object event9 = $composer.rememberedValue();
-                    if (event9 == anchor) {
+                    if (event9 == empty) {
                         // This action captures the three table holders and, like the style
                         // actions, is built only on the first pass.
                         event9 = new StateResetAction(tableState, tableRowsState, tableColumnsState, 0);
                         $composer.updateRememberedValue(event9);
                     }
-                    ChatComponents.SelectableChip(image, "Table", false, (ClickAction) event9, $composer, 3504);
-                    VectorIcon image2 = IdentityChecker.pictureIcon();
-                    ListState picture = pictureState;
+                    ChatComponents.SelectableChip(table, "Table", false, (ClickAction) event9, $composer, 3504);
+                    VectorIcon picture = IdentityChecker.pictureIcon();
+                    ListState holder = pictureState;
                     // The Picture action is rebuilt when a different pictureState instance
                     // arrives; the check is by instance, not by equality.
-                    boolean state3 = $composer.changedInstance(picture);
+                    boolean pictureChanged = $composer.changedInstance(holder);
                     Object event10 = $composer.rememberedValue();
-                    if (state3 || event10 == anchor) {
-                        event10 = new PictureAction(picture, 0);
+                    if (pictureChanged || event10 == empty) {
+                        event10 = new PictureAction(holder, 0);
                         $composer.updateRememberedValue(event10);
                     }
-                    ChatComponents.SelectableChip(image2, "Picture", false, (ClickAction) event10, $composer, 432);
+                    ChatComponents.SelectableChip(picture, "Picture", false, (ClickAction) event10, $composer, 432);
                     // This closes the node opened by startReusableNode; every path that starts the
                     // node must reach it.
                     $composer.end(true);
