@@ -70,7 +70,7 @@ public abstract class Composer {
     final Group rootGroup = new Group(0, null);
     final ComposeHelpers.Effects effects = new ComposeHelpers.Effects();
     private final ComposeEffect content;
-    private final ComposeNode locals = new ComposeNode(this);
+    private final CompositionLocalMap locals = this::consume;
     private final ArrayList<Frame> stack = new ArrayList<>();
     private Frame top;
     private final ArrayList<Object> remembered = new ArrayList<>();
@@ -470,19 +470,7 @@ public abstract class Composer {
         return null;
     }
 
-    public ComposeNode currentCompositionLocalMap() {
-        return locals;
-    }
-
-    public ComposeNode getCurrentCompositionLocalMap() {
-        return locals;
-    }
-
-    public ComposeNode currentLocalMap() {
-        return locals;
-    }
-
-    public ComposeNode currentContent() {
+    public CompositionLocalMap currentCompositionLocalMap() {
         return locals;
     }
 }

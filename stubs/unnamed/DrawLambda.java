@@ -22,7 +22,7 @@ public final class DrawLambda implements Function1<Object, Unit> {
         if (scope instanceof Canvas) {
             Canvas canvas = (Canvas) scope;
             long size = Density.packFloats(canvas.getWidth(), canvas.getHeight());
-            RectValue r = shape.calculateOffset(size, LayoutDirection.Ltr, new SizeValue(Resources.getSystem().getDisplayMetrics().density, 1f)).getBounds();
+            RectValue r = shape.calculateOffset(size, LayoutDirection.Ltr, new DensityImpl(Resources.getSystem().getDisplayMetrics().density, 1f)).getBounds();
             Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setColor(ColorValue.argb(fill.getColor()));
             canvas.drawRect(r.left, r.top, r.right, r.bottom, paint);

@@ -1,4 +1,4 @@
-/* Compose stand-in (stubs/): ComposeUiNode.Companion, the node factory and setters, under every name the code uses. */
+/* Compose stand-in (stubs/): ComposeUiNode.Companion, the node factory and setters */
 package unnamed;
 
 public final class NodeProperties {
@@ -19,10 +19,4 @@ public final class NodeProperties {
         ((UiNode) node).modifier = value;
         return kotlin.Unit.INSTANCE;
     };
-    public static final NodeFactory nodeFactory = factory;
-    public static final NodeSetter config = setMeasurePolicy;
-    public static final NodeSetter content = setLocalMap;
-    public static final NodeSetter modifier = setModifier;
-    public static final NodeSetter setter = setKeyHash;
-    public static final NodeSetter setCompositeKeyHash = setKeyHash;
 }

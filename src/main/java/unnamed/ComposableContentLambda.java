@@ -73,9 +73,9 @@ public final class ComposableContentLambda extends Lambda implements ComposeEffe
             ImageMeasurePolicy measurePolicy = ComposeStyleKt.getOrCreateStyle(DocumentRepository.TopStartAlignment, true);
             int keyHash = composer.compoundKeyHash;
 
-            ComposeNode localMap = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ModifierChain materialized = ColorUtils.materializeModifier(composer, chain);
-            NodeFactory nodeFactory = NodeProperties.nodeFactory;
+            NodeFactory nodeFactory = NodeProperties.factory;
             // A node is created on first insertion and reused otherwise. end(true) below closes
             // this node, so the two calls must stay paired.
             composer.startReusableNode();

@@ -30,20 +30,20 @@ public abstract class ComposeStyleKt {
         if (composer.shouldExecute(i2 & 1, (i2 & 3) != 2)) {
             int i3 = composer.compoundKeyHash;
             ModifierChain resolveModifier = ColorUtils.resolveModifier(composer, modifier);
-            ComposeNode currentContent = composer.currentContent();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             NodeFactory nodeFactory = NodeProperties.factory;
             composer.startNode();
             // A node is created on first composition and reused afterwards; the three setNode
-            // calls then update its config, content and modifier.
+            // calls then update its measure policy, locals and modifier.
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.reuseNode();
             }
-            NodeApplier.setNode(composer, NodeProperties.config, defaultConfig);
-            NodeApplier.setNode(composer, NodeProperties.content, currentContent);
-            NodeApplier.setNode(composer, NodeProperties.modifier, resolveModifier);
-            NodeSetter nodeSetter = NodeProperties.setter;
+            NodeApplier.setNode(composer, NodeProperties.setMeasurePolicy, defaultConfig);
+            NodeApplier.setNode(composer, NodeProperties.setLocalMap, localMap);
+            NodeApplier.setNode(composer, NodeProperties.setModifier, resolveModifier);
+            NodeSetter nodeSetter = NodeProperties.setKeyHash;
             // The compound key hash is written only when inserting or when the stored slot differs
             // from it.
             if (composer.inserting || !Intrinsics.areEqual(composer.nextSlot(), i3)) {

@@ -80,7 +80,7 @@ class DocumentRepository(@JvmField val kind: Int) : ListMarkerStyle, DrawParams,
         val LayoutDirectionLtr: LayoutDirection = LayoutDirection.Ltr
 
         @JvmField
-        val DefaultSize: SizeValue = SizeValue(1f, 1f)
+        val DefaultDensity: DensityImpl = DensityImpl(1f, 1f)
 
         @JvmField
         val StyleEight: DocumentRepository = DocumentRepository(8)
@@ -480,7 +480,7 @@ class DocumentRepository(@JvmField val kind: Int) : ListMarkerStyle, DrawParams,
         return ". "
     }
 
-    override fun getSize(): Density = DefaultSize
+    override fun getSize(): Density = DefaultDensity
 
     override fun getIntrinsicSize(): Long = 9205357640488583168L
 

@@ -275,7 +275,6 @@ public final class EditorTask implements ClickAction {
                     Object selected;
                     try {
                         String text = editor.f().e;
-                        int unused = qh1.c;
                         // The selection is packed with start in the high 32 bits and end in the
                         // low 32 bits.
                         int start = (int) (selection >> 32);

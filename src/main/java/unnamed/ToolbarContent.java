@@ -81,7 +81,7 @@ public final class ToolbarContent implements ComposeEffect {
                     // setModifier must keep this order, and $composer.end(true) at the end closes
                     // the node.
                     int keyHash = $composer.compoundKeyHash;
-                    ComposeNode localMap = $composer.currentLocalMap();
+                    CompositionLocalMap localMap = $composer.currentCompositionLocalMap();
                     ModifierChain materialized = ColorUtils.materialize($composer, rowModifier);
                     NodeFactory factory = NodeProperties.factory;
                     $composer.startReusableNode();
@@ -94,7 +94,7 @@ public final class ToolbarContent implements ComposeEffect {
                     }
                     NodeApplier.apply($composer, NodeProperties.setMeasurePolicy, measurePolicy);
                     NodeApplier.apply($composer, NodeProperties.setLocalMap, localMap);
-                    NodeSetter setter = NodeProperties.setCompositeKeyHash;
+                    NodeSetter setter = NodeProperties.setKeyHash;
                     // The key hash is written on insertion or when it differs from the remembered
                     // value, so an unchanged node is left alone.
                     if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {

@@ -117,7 +117,7 @@ public class InternalPartsTest {
         List<String> list = new ArrayList<>(List.of("x"));
         R1.reset(list::clear);
         assertTrue(list.isEmpty());
-        IntOffsetValue outline = R1.calculateOffset(Density.packFloats(200f, 100f), LayoutDirection.Ltr, new SizeValue(2f, 1f));
+        IntOffsetValue outline = R1.calculateOffset(Density.packFloats(200f, 100f), LayoutDirection.Ltr, new DensityImpl(2f, 1f));
         assertEquals(new RectValue(0f, -60f, 200f, 160f), outline.getBounds());
         assertEquals(SizeUtils.pack(3, 5), R1.measureText(new TextMeasureScope(new TextMeasureHolder("ab\ncd\nef")), 4));
         assertTrue(Float.isNaN(Float.intBitsToFloat((int) R1.getIntrinsicSize())));

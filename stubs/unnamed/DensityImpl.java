@@ -1,11 +1,11 @@
 // Stand-in for androidx.compose.ui.unit.DensityImpl: pixels per dp and the font scale.
 package unnamed;
 
-public final class SizeValue implements Density {
+public final class DensityImpl implements Density {
     private final float density;
     private final float fontScale;
 
-    public SizeValue(float density, float fontScale) {
+    public DensityImpl(float density, float fontScale) {
         this.density = density;
         this.fontScale = fontScale;
     }
