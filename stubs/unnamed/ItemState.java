@@ -30,7 +30,7 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class ItemState extends g31 {
+public class ItemState extends RichTextState {
     private static final int B = 1, I = 2, U = 4, S = 8, SUP = 16;
     private static final String[] TAGS = {"b", "i", "u", "s", "sup"};
     private static final Style PLAIN = new Style(0, null);
@@ -53,15 +53,15 @@ public class ItemState extends g31 {
     public Object visible = Boolean.TRUE;
 
     public ItemState() {
-        s("");
+        setHtml("");
     }
 
     public void setText(String html) {
-        s(html);
+        setHtml(html);
     }
 
     @Override
-    public void s(String html) {
+    public void setHtml(String html) {
         text.setLength(0);
         styles.clear();
         kinds.clear();
@@ -151,7 +151,7 @@ public class ItemState extends g31 {
     }
 
     @Override
-    public String t() {
+    public String toHtml() {
         StringBuilder out = new StringBuilder();
         String list = null;
         int pos = 0;
@@ -185,18 +185,9 @@ public class ItemState extends g31 {
     }
 
     @Override
-    public Snap f() {
+    public Snapshot getSnapshot() {
         version.getValue();
-        return new Snap(text.toString(), selection());
-    }
-
-    @Override
-    public Snap m() {
-        return f();
-    }
-
-    public Snap getSnapshot() {
-        return f();
+        return new Snapshot(text.toString(), selection());
     }
 
     /**
@@ -400,7 +391,7 @@ public class ItemState extends g31 {
     }
 
     public void remove() {
-        s("");
+        setHtml("");
     }
 
     static String escape(String s) {

@@ -136,7 +136,7 @@ public final class EditorTask implements ClickAction {
                             throw null;
                         }
                         if (entry instanceof TextEntry) {
-                            String html = ((TextEntry) entry).state.t();
+                            String html = ((TextEntry) entry).state.toHtml();
                             // split before every '<' and after every '>' so tags and text become separate chunks
                             Pattern pattern = Pattern.compile("(?=<)|(?<=>)");
                             Matcher matcher = pattern.matcher(html);
@@ -161,8 +161,8 @@ public final class EditorTask implements ClickAction {
                             // An entry is rebuilt only when its text changed. Untouched entries
                             // keep their existing state object.
                             if (!replaced.equals(html)) {
-                                g31 newState = new ItemState();
-                                newState.s(replaced);
+                                RichTextState newState = new ItemState();
+                                newState.setHtml(replaced);
                                 // Overwrites the entry at the same position, so the list length
                                 // and the iteration order stay the same.
                                 blocks.set(index, new TextItem(newState));
@@ -234,7 +234,7 @@ public final class EditorTask implements ClickAction {
                         while (iterator.hasNext()) {
                             ListEntry entry = (ListEntry) iterator.next();
                             if (entry instanceof TextEntry) {
-                                builder.append(((TextEntry) entry).state.f().e);
+                                builder.append(((TextEntry) entry).state.getSnapshot().text);
                                 builder.append(". ");
                             } else if (entry instanceof GroupEntry) {
                                 ListIterator rows = ((GroupEntry) entry).rows.listIterator();
@@ -268,13 +268,13 @@ public final class EditorTask implements ClickAction {
                 MutableState inputState = (MutableState) this.payload;
                 MutableState dialogState = (MutableState) this.auxiliary;
                 MutableState messageState = (MutableState) this.source;
-                g31 editor = (g31) findState.getValue();
+                RichTextState editor = (RichTextState) findState.getValue();
                 // With no focused editor, the user is asked to tap into text first.
                 if (editor != null) {
-                    long selection = editor.m().b;
+                    long selection = editor.getSnapshot().selection;
                     Object selected;
                     try {
-                        String text = editor.f().e;
+                        String text = editor.getSnapshot().text;
                         // The selection is packed with start in the high 32 bits and end in the
                         // low 32 bits.
                         int start = (int) (selection >> 32);

@@ -6,7 +6,7 @@ public class TextItem extends TextEntry {
         super(state);
     }
 
-    public TextItem(g31 state) {
+    public TextItem(RichTextState state) {
         super((ItemState) state);
     }
 }
