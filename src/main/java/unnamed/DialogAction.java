@@ -3,25 +3,25 @@ package unnamed;
 import kotlin.Unit;
 
 /**
- * A dialog's body of two labelled text fields bound to a and b: kind 0 Rows and Columns (insert
- * table), 1 Text to show and Link URL (insert link), 2 Header text and Footer text.
+ * A dialog's body of two labelled text fields bound to first and second: kind 0 Rows and Columns
+ * (insert table), 1 Text to show and Link URL (insert link), 2 Header text and Footer text.
  */
 public final class DialogAction implements ComposeEffect {
     public final int kind;
-    public final MutableState a;
-    public final MutableState b;
+    public final MutableState first;
+    public final MutableState second;
 
-    public DialogAction(int kind, MutableState a, MutableState b) {
+    public DialogAction(int kind, MutableState first, MutableState second) {
         this.kind = kind;
-        this.a = a;
-        this.b = b;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public Object invoke(Object composer, Object changed) {
         Material.Column(null, (c, ch) -> {
-            field(kind == 0 ? StringResources.RowsLabel : kind == 1 ? StringResources.LinkTextLabel : StringResources.HeaderLabel, a, (Composer) c);
-            field(kind == 0 ? StringResources.ColumnsLabel : kind == 1 ? StringResources.LinkUrlLabel : StringResources.FooterLabel, b, (Composer) c);
+            field(kind == 0 ? StringResources.RowsLabel : kind == 1 ? StringResources.LinkTextLabel : StringResources.HeaderLabel, first, (Composer) c);
+            field(kind == 0 ? StringResources.ColumnsLabel : kind == 1 ? StringResources.LinkUrlLabel : StringResources.FooterLabel, second, (Composer) c);
             return Unit.INSTANCE;
         }, (Composer) composer);
         return Unit.INSTANCE;
