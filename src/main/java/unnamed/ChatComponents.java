@@ -645,7 +645,7 @@ public abstract class ChatComponents {
                 NodeHelpers.updateKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, rowModifier);
-            TextDisplay.Icon(UiUtils.imageIcon(), null, SizeKt.size(emptyModifier, 16.0F), ColorUtils.colorOf(4287137928L), composer, 3504, 0);
+            TextDisplay.Icon(UiUtils.imageIcon(), null, SizeKt.size(emptyModifier, 16.0F), ColorValue.gray, composer, 3504, 0);
             Spacer.Spacer(composer, SizeKt.width(6.0F));
             long textSize = TextSizeHelper.sp(12);
             long labelColor = ColorValue.LabelColor;
@@ -777,7 +777,7 @@ public abstract class ChatComponents {
                 NodeHelpers.updateKeyHash(headerKey, composer, headerKey, setKeyHash);
             }
             NodeUpdater.set(composer, setModifier, headerModifier);
-            TextDisplay.Icon(StateFactory.tableIcon(), null, SizeKt.size(emptyModifier, 16.0F), ColorUtils.colorOf(4287137928L), composer, 3504, 0);
+            TextDisplay.Icon(StateFactory.tableIcon(), null, SizeKt.size(emptyModifier, 16.0F), ColorValue.gray, composer, 3504, 0);
             Spacer.Spacer(composer, SizeKt.width(6.0F));
             long textSize = TextSizeHelper.sp(12);
             TextLabel.Text("Table", null, ColorValue.LabelColor, textSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3462, 0, 131058);
