@@ -10,14 +10,6 @@ public final class NodeApplier {
         setter.invoke(composer.getCurrentNode(), value);
     }
 
-    public static void setNode(Composer composer, NodeSetter setter, Object value) {
-        set(composer, setter, value);
-    }
-
-    public static void apply(Composer composer, NodeSetter setter, Object value) {
-        set(composer, setter, value);
-    }
-
     public static VectorIcon recentIcon() {
         return ImageVectorBuilder.plain("Filled.History");
     }

@@ -58,7 +58,7 @@ public final class AppRoot implements ComposableAction, ClickAction {
             c.updateRememberedValue(holder);
         }
         CoroutineScope scope = ((ScopeHolder) holder).scope;
-        Context context = (Context) c.consume(ContextLocals.localContext);
+        Context context = (Context) c.consume(CompositionLocals.LocalContext);
         SnapshotState session = (SnapshotState) remember(c, StateFactory.mutableStateOf(null));
         SnapshotState email = (SnapshotState) remember(c, StateFactory.mutableStateOf(""));
         SnapshotState password = (SnapshotState) remember(c, StateFactory.mutableStateOf(""));

@@ -40,9 +40,9 @@ public abstract class ComposeStyleKt {
             } else {
                 composer.reuseNode();
             }
-            NodeApplier.setNode(composer, NodeProperties.setMeasurePolicy, defaultConfig);
-            NodeApplier.setNode(composer, NodeProperties.setLocalMap, localMap);
-            NodeApplier.setNode(composer, NodeProperties.setModifier, resolveModifier);
+            NodeApplier.set(composer, NodeProperties.setMeasurePolicy, defaultConfig);
+            NodeApplier.set(composer, NodeProperties.setLocalMap, localMap);
+            NodeApplier.set(composer, NodeProperties.setModifier, resolveModifier);
             NodeSetter nodeSetter = NodeProperties.setKeyHash;
             // The compound key hash is written only when inserting or when the stored slot differs
             // from it.

@@ -110,7 +110,7 @@ fun EmptyState(icon: VectorIcon, title: String, message: String, composer: UiCom
         // dirtyAll and 0xe passes icon's bits straight through as the first argument's bits, and
         // 0xdb0 fills the slots of the remaining arguments.
         TextDisplay.icon(icon, null, SizeKt.size(root, 56.0f), ColorUtils.color(4290624957L), composer, dirtyAll and 0xe or 0xdb0, 0)
-        SpacerWidget.spacer(composer, SizeKt.height(root, 12.0f))
+        Spacer.Spacer(composer, SizeKt.height(root, 12.0f))
         // shr 3 moves title's bits (4-6) down to the first parameter slot of text.
         TextLabel.text(title, null, 0L, 0L, FontWeightValue.semiBold, 0L, null, 0L, 0, false, 0, 0, null, composer, dirtyAll shr 3 and 0xe or 0x30000, 0, 131038)
         // shr 6 does the same for message, whose bits are 7-9.
@@ -130,7 +130,7 @@ fun WordLogo(composer: UiComposer, changed: Int) {
     if (changed == 0 && composer.skipping()) {
         composer.skipToGroupEnd()
     } else {
-        val sized = SizeKt.size(ModifierRoot.instance, 38.0f)
+        val sized = SizeKt.size(EmptyModifier.INSTANCE, 38.0f)
         val shape = CornerShapes.rounded(5.0f)
         val background = sized.background(accentColor, shape)
         val measurePolicy = ImageMeasurePolicy.box(DocumentRepository.center, false)
@@ -397,7 +397,7 @@ fun PlaceItem(icon: VectorIcon, title: String, subtitle: String?, onClick: Click
             supporting = ComposeHelpers.composableLambda(2030158283, TextContent(subtitle, 4), composer)
             composer.end(false)
         }
-        val modifier = ClickableKt.clickable(ModifierRoot.instance, null, onClick, 7)
+        val modifier = ClickableKt.clickable(EmptyModifier.INSTANCE, null, onClick, 7)
         ScaffoldHost.listItem(ComposeHelpers.composableLambda(-460818237, TextContent(title, 5), composer), modifier, supporting,
             ComposeHelpers.composableLambda(515275975, IconContent(0, icon), composer), null, null, composer, 24582, 484)
         ComposeHelpers.divider(null, 0.0f, 0L, composer, 0)

@@ -92,15 +92,15 @@ public final class ToolbarContent implements ComposeEffect {
                     } else {
                         $composer.useNode();
                     }
-                    NodeApplier.apply($composer, NodeProperties.setMeasurePolicy, measurePolicy);
-                    NodeApplier.apply($composer, NodeProperties.setLocalMap, localMap);
+                    NodeApplier.set($composer, NodeProperties.setMeasurePolicy, measurePolicy);
+                    NodeApplier.set($composer, NodeProperties.setLocalMap, localMap);
                     NodeSetter setter = NodeProperties.setKeyHash;
                     // The key hash is written on insertion or when it differs from the remembered
                     // value, so an unchanged node is left alone.
                     if ($composer.inserting || !Intrinsics.areEqual($composer.rememberedValue(), keyHash)) {
                         NodeInserter.insert(keyHash, $composer, keyHash, setter);
                     }
-                    NodeApplier.apply($composer, NodeProperties.setModifier, materialized);
+                    NodeApplier.set($composer, NodeProperties.setModifier, materialized);
                     // Each icon is built once from fixed path data and stored in a static field,
                     // and later compositions reuse the stored icon. Changing any path number
                     // changes the drawn shape.
@@ -147,7 +147,7 @@ public final class ToolbarContent implements ComposeEffect {
                     // rebuilt after the first pass.
                     Object event = $composer.rememberedValue();
                     MutableState state = editorState;
-                    EmptyStateKey empty = ComposerDefaults.EMPTY;
+                    EmptyStateKey empty = Sentinels.Empty;
                     if (event == empty) {
                         event = new SlotAction(state, 13);
                         $composer.updateRememberedValue(event);

@@ -28,7 +28,7 @@ class RepositoryTest : AppTest() {
 
     /** A {"type":"doc","content":[paragraphs]} body, as saveAndReloadDocument builds it. */
     private fun docOf(vararg lines: String) = DocumentNode(mapOf(
-        "type" to JsonValues.text("doc"),
+        "type" to JsonElements.primitive("doc"),
         "content" to DocumentItemsHolder(lines.map { line ->
             JsonMapBuilder().also { ParagraphBuilder(2, line).writeTo(it) }.let { DocumentNode(it.content) }
         })))
