@@ -33,7 +33,7 @@ public abstract class ComposeStyleKt {
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             NodeFactory nodeFactory = NodeProperties.factory;
             composer.startNode();
-            // A node is created on first composition and reused afterwards; the three setNode
+            // A node is created on first composition and reused afterwards; the three set
             // calls then update its measure policy, locals and modifier.
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
